@@ -251,8 +251,8 @@ final class CertFileManager {
                     // directory itself is kept.
                     if (!entry.getName().contains(this.certName)) continue;
                 }
-                // Every entry passes through the owner's systemSync before it is deleted.
-                this.owner.systemSync(entry);
+                // Every entry is overwritten (CertManager.certDeleteFile) before it is deleted.
+                CertManager.certDeleteFile(this.owner, entry);
                 fileDeleted = entry.delete() ? 1 : 0;
                 if (fileDeleted == 0) {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 13000, "Delete File[" + names[i] + "] is Failed", 2, 301);
@@ -263,7 +263,7 @@ final class CertFileManager {
             // File.delete() fails on a non-empty directory, so this returns false if any skipped
             // entry is still inside.
             if (this.owner.pkiType != 2) {
-                this.owner.systemSync(file);
+                CertManager.certDeleteFile(this.owner, file);
                 deleted = file.delete() ? 1 : 0;
             } else {
                 // For pkiType 2 the result reflects the last matching entry. If no entry matched,

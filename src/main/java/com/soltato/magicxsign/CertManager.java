@@ -112,7 +112,7 @@ public final class CertManager
             }
             catch (Exception localException)
             {
-                MagicXSign_Exception.logException("MagicXSign_DISK/CERT_PROC", localException, 2505);
+                MagicXSign_Exception.logExceptionWithCode("MagicXSign_DISK/CERT_PROC", localException, 2505);
             }
             finally
             {
