@@ -59,7 +59,7 @@ public class NFilterSerialNumTopLayout {
 	private LinearLayout editContainer = null;
 	private LinearLayout tagLayout = null;
 	private LinearLayout bottomLayout = null;
-	private LinearLayout keypadLayout = null;
+	LinearLayout keypadLayout = null;
 	private LinearLayout logoLayout = null;
 	private LinearLayout buttonRow = null;
 	protected boolean isIDCardNum = false;

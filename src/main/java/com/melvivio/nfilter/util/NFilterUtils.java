@@ -83,6 +83,12 @@ public class NFilterUtils
 		return instance;
 	}
 
+	/** The name under which the host app asks for getInstance(). */
+	public static NFilterUtils fyi() { return getInstance(); }
+
+	/** The name under which the host app asks for decrypt(String). */
+	public byte[] gbi(String data) { return decrypt(data); }
+
 	public byte[] decrypt(String rsaPrivateKey)
 	{
 		try {	

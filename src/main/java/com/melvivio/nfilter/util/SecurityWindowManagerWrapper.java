@@ -1,9 +1,11 @@
 package com.melvivio.nfilter.util;
 
+import android.graphics.Region;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowMetrics;
 
 /**
  * Delegates every call to the wrapped manager, but views added or updated through it get
@@ -85,5 +87,25 @@ public class SecurityWindowManagerWrapper implements WindowManager {
     public void updateViewLayout(View view, ViewGroup.LayoutParams layoutParams) {
         // The flag is applied again here, so an update with new params keeps the window secure.
         wrapped.updateViewLayout(view, addSecureFlag(layoutParams));
+    }
+
+    @Override
+    public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+        wrapped.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    @Override
+    public Region getCurrentImeTouchRegion() {
+        return wrapped.getCurrentImeTouchRegion();
+    }
+
+    @Override
+    public WindowMetrics getCurrentWindowMetrics() {
+        return wrapped.getCurrentWindowMetrics();
+    }
+
+    @Override
+    public WindowMetrics getMaximumWindowMetrics() {
+        return wrapped.getMaximumWindowMetrics();
     }
 }
