@@ -1,0 +1,92 @@
+package com.melvivio.nfilter;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.melvivio.NSafer;
+import com.melvivio.nfilter.command.view.NFilterTO;
+import com.melvivio.nfilter.command.view.NFilterView;
+import com.melvivio.nfilter.command.view.NFilterViewTO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NFilterTest {
+
+    /**
+     * The type names that getLocalEncdata takes are kept in NFilter's own table; the test asks
+     * NFilter's own decoder for the character type, with the arguments its encryptData uses.
+     */
+    private static String charType() throws Exception {
+        Field table = NFilter.class.getDeclaredField("scrambledTable");
+        Field seed = NFilter.class.getDeclaredField("keySeed");
+        Method decode = NFilter.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
+        table.setAccessible(true);
+        seed.setAccessible(true);
+        decode.setAccessible(true);
+        int keySeed = seed.getInt(null);
+        return (String) decode.invoke(null, ((short[]) table.get(null))[961], keySeed & 0xb, keySeed & 0x1d);
+    }
+
+    @Test
+    public void localEncdataOpensWithTheSecretThatTheServerDerives() throws Exception {
+        NSafer server = new NSafer();
+        byte[][] serverPair = server.GenerateKeypair();
+        String serverPublic = server.Base64Encode(serverPair[0]);
+        byte[] data = "pass word!".getBytes();
+
+        NFilter nFilter = new NFilter(RuntimeEnvironment.getApplication());
+        String out = nFilter.getLocalEncdata(serverPublic, charType(), data);
+
+        String clientPublic = out.substring(0, 72);
+        server.DeriveKey(server.Base64Decode(clientPublic), serverPair[1]);
+        assertArrayEquals(data, server.decrypt(server.Base64Decode(out.substring(72))));
+        assertEquals("", nFilter.getLocalEncdata(serverPublic, "no such type", data));
+    }
+
+    @Test
+    public void inlineKeypadRefusesABadServerKeyWith990() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout keypadView = new FrameLayout(activity);
+        activity.setContentView(keypadView);
+        final List<NFilterTO> events = new ArrayList<>();
+
+        byte[] badKey = new NSafer().Base64Encode(new NSafer().GenerateKeypair()[0]).getBytes();
+        badKey[10] = (byte) (badKey[10] == 'A' ? 'B' : 'A');
+        NFilterViewTO to = new NFilterViewTO();
+        to.setKeypadType(NFilter.KEYPADNUM);
+        to.setMaxLength(6);
+        to.setServerPublickKey(badKey);
+        to.setView(keypadView);
+        to.setnFilterOnClickListener(events::add);
+
+        new NFilterView(activity, to);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("a bad key is reported before any keypad resource is looked up", alert);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, events.size());
+        assertEquals(NFilter.PUBLIC_KEY_IS_INVALID, events.get(0).getErrorCode());
+        assertEquals(android.view.View.GONE, keypadView.getVisibility());
+    }
+}
