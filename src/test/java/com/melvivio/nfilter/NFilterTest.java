@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.melvivio.NSafer;
@@ -88,5 +91,55 @@ public class NFilterTest {
         assertEquals(1, events.size());
         assertEquals(NFilter.PUBLIC_KEY_IS_INVALID, events.get(0).getErrorCode());
         assertEquals(android.view.View.GONE, keypadView.getVisibility());
+    }
+
+    private static Button key(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = key(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inlineCharKeypadSendsAKeystrokeThatTheServerOpens() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout keypadView = new FrameLayout(activity);
+        activity.setContentView(keypadView);
+        final List<NFilterTO> events = new ArrayList<>();
+        NSafer server = new NSafer();
+        byte[][] serverPair = server.GenerateKeypair();
+
+        NFilterViewTO to = new NFilterViewTO();
+        to.setKeypadType(NFilter.KEYPADCHAR);
+        to.setMaxLength(1);
+        to.setServerPublickKey(server.Base64Encode(serverPair[0]).getBytes());
+        to.setView(keypadView);
+        to.setnFilterOnClickListener(events::add);
+        new NFilterView(activity, to);
+
+        key(keypadView, "q").performClick();
+        key(keypadView, "w").performClick();
+        assertEquals("input stops at the maximum length", 1, events.size());
+        NFilterTO typed = events.get(0);
+        assertEquals(1, typed.getPlainLength());
+        assertEquals(NFilter.KEYPADCHAR, typed.getKeyPadType());
+
+        String encData = java.net.URLDecoder.decode(typed.getEncData());
+        server.DeriveKey(server.Base64Decode(encData.substring(0, 72)), serverPair[1]);
+        String codes = new String(server.decrypt(server.Base64Decode(encData.substring(72))));
+        // the server steps the same seed to find the slot that holds the key's code
+        server.setSeed(server.getSecureKey());
+        byte[] pad = server.GenPadString(1, 10);
+        assertEquals(2 * (pad[0] & 0xFF), codes.length());
+        int slot = pad[1] & 0xFF;
+        assertEquals("16", codes.substring(2 * slot, 2 * slot + 2));
     }
 }
