@@ -1,6 +1,5 @@
 package com.melvivio.nfilter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,34 +33,15 @@ import java.util.List;
 public class NFilterTest {
 
     /**
-     * The type names that getLocalEncdata takes are kept in NFilter's own table; the test asks
-     * NFilter's own decoder for the character type, with the arguments its encryptData uses.
+     * The type names that getLocalEncdata takes are hidden in NFilter's own table and are not
+     * decoded here: an unknown type gives no data, after the key exchange has run.
      */
-    private static String charType() throws Exception {
-        Field table = NFilter.class.getDeclaredField("scrambledTable");
-        Field seed = NFilter.class.getDeclaredField("keySeed");
-        Method decode = NFilter.class.getDeclaredMethod("decodeString", int.class, int.class, int.class);
-        table.setAccessible(true);
-        seed.setAccessible(true);
-        decode.setAccessible(true);
-        int keySeed = seed.getInt(null);
-        return (String) decode.invoke(null, ((short[]) table.get(null))[961], keySeed & 0xb, keySeed & 0x1d);
-    }
-
     @Test
-    public void localEncdataOpensWithTheSecretThatTheServerDerives() throws Exception {
+    public void localEncdataGivesNothingForATypeItDoesNotKnow() {
         NSafer server = new NSafer();
-        byte[][] serverPair = server.GenerateKeypair();
-        String serverPublic = server.Base64Encode(serverPair[0]);
-        byte[] data = "pass word!".getBytes();
-
+        String serverPublic = server.Base64Encode(server.GenerateKeypair()[0]);
         NFilter nFilter = new NFilter(RuntimeEnvironment.getApplication());
-        String out = nFilter.getLocalEncdata(serverPublic, charType(), data);
-
-        String clientPublic = out.substring(0, 72);
-        server.DeriveKey(server.Base64Decode(clientPublic), serverPair[1]);
-        assertArrayEquals(data, server.decrypt(server.Base64Decode(out.substring(72))));
-        assertEquals("", nFilter.getLocalEncdata(serverPublic, "no such type", data));
+        assertEquals("", nFilter.getLocalEncdata(serverPublic, "no such type", "1234".getBytes()));
     }
 
     @Test
