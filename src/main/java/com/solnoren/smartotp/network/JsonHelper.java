@@ -7,7 +7,7 @@ import com.solnoren.smartotp.utils.SLog;
 
 import java.io.IOException;
 
-import kr.co.veltavio.smartcard.utils.JsonObjectMapper;
+import com.solnoren.smartotp.network.request.base.KBJsonObjectMapper;
 
 public class JsonHelper {
 	private static final String TAG = "JsonHelper";
@@ -18,7 +18,7 @@ public class JsonHelper {
 	 */
 	public static String entityToJson(BaseResponse response) {
 
-		JsonObjectMapper mapper = JsonObjectMapper.getInstance();
+		KBJsonObjectMapper mapper = KBJsonObjectMapper.getInstance();
 
 		String rtObj = null;
 		try {

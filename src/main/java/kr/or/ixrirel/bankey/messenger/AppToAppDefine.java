@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * 
  */
 public class AppToAppDefine {
-	public static final String TAG =CommonAlertDialog.decodeText("");
+	public static final String TAG =AppToAppManager.decodeString("");
 
 	/** 인증서 서비스 연동 Action name */
 	public static final String SERVICE_ACTION = AppToAppManager.decodeString("");
 	/** 인증서 서비스 연동 package name */
-	public static final String SERVICE_PACKAGE = CommonAlertDialog.decodeText("");
+	public static final String SERVICE_PACKAGE = AppToAppManager.decodeString("");
 
 	public static final int MSG_HELLO     = 0;
 	public static final int MSG_CHECKCERT = 98;
@@ -27,57 +27,57 @@ public class AppToAppDefine {
 
 	//error_code
 	public static final String ERROR_DEFAULT 		   = AppToAppManager.decodeString("");//디폴트 오류
-	public static final String COMMAND_TYPE_ISSUE 	   = CommonAlertDialog.decodeText("");		//발급타입
+	public static final String COMMAND_TYPE_ISSUE 	   = AppToAppManager.decodeString("");		//발급타입
 	public static final String COMMAND_TYPE_LOGIN 	   = AppToAppManager.decodeString("");		//로그인타입
-	public static final String COMMAND_TYPE_TRANSFER   = CommonAlertDialog.decodeText("");		//이체타입
+	public static final String COMMAND_TYPE_TRANSFER   = AppToAppManager.decodeString("");		//이체타입
 	public static final String COMMAND_TYPE_CHANGEPWD  = AppToAppManager.decodeString("");		//암호변경타입
-	public static final String COMMAND_TYPE_DELETE  = CommonAlertDialog.decodeText("");
+	public static final String COMMAND_TYPE_DELETE  = AppToAppManager.decodeString("");
 	
 	public static final String ERROR_OK 	           = AppToAppManager.decodeString("");//정상
-	public static final String ERROR_SERVICE_COONNECT  = CommonAlertDialog.decodeText("");//인증서 관리앱 연결불가
+	public static final String ERROR_SERVICE_COONNECT  = AppToAppManager.decodeString("");//인증서 관리앱 연결불가
 	public static final String ERROR_LIMIT_FIVE        = AppToAppManager.decodeString("");//5회제한
-	public static final String ERROR_SIGN_CANCLE       = CommonAlertDialog.decodeText("");//인증서 서명 취소
+	public static final String ERROR_SIGN_CANCLE       = AppToAppManager.decodeString("");//인증서 서명 취소
 	public static final String ERROR_NETWORK           = AppToAppManager.decodeString("");//네트워크 오류
-	public static final String ERROR_USER_CANCLE       = CommonAlertDialog.decodeText("");//사용자 인증서관리 중단
+	public static final String ERROR_USER_CANCLE       = AppToAppManager.decodeString("");//사용자 인증서관리 중단
 	public static final String ERROR_NEED_FIRST_BANK_REG = AppToAppManager.decodeString("");//최초거래은행 등록 후 시도
-	public static final String ERROR_FORCE_APPFINISH   = CommonAlertDialog.decodeText("");//강제 App 종료
+	public static final String ERROR_FORCE_APPFINISH   = AppToAppManager.decodeString("");//강제 App 종료
 	public static final String ERROR_CREATE            = AppToAppManager.decodeString("");
-	public static final String ERROR_NOT_EXIST         = CommonAlertDialog.decodeText("");
+	public static final String ERROR_NOT_EXIST         = AppToAppManager.decodeString("");
 	public static final String ERROR_CERT_LOCK         = AppToAppManager.decodeString("");//인증서 잠금상태
-	public static final String ERROR_NOT_TERMS         = CommonAlertDialog.decodeText("");//등록되지 않은 약관
+	public static final String ERROR_NOT_TERMS         = AppToAppManager.decodeString("");//등록되지 않은 약관
 	public static final String ERROR_NOT_AUTH          = AppToAppManager.decodeString("");
-	public static final String ERROR_NOT_AVAILABLE_BANK= CommonAlertDialog.decodeText("");//가능한 은행없음
+	public static final String ERROR_NOT_AVAILABLE_BANK= AppToAppManager.decodeString("");//가능한 은행없음
 	public static final String ERROR_INTERGRITY= AppToAppManager.decodeString("");//무결성 오류
-	public static final String ERROR_MVACCINE_CASE1= CommonAlertDialog.decodeText("");
+	public static final String ERROR_MVACCINE_CASE1= AppToAppManager.decodeString("");
 	public static final String ERROR_MVACCINE_CASE2= AppToAppManager.decodeString("");
 
 	/** 요청/응답 파라미터 */
-	public static final String REQPARAM  = CommonAlertDialog.decodeText("");
+	public static final String REQPARAM  = AppToAppManager.decodeString("");
 	public static final String SESSIONKEY  = AppToAppManager.decodeString("");
-	public static final String BANKCD  = CommonAlertDialog.decodeText("");
+	public static final String BANKCD  = AppToAppManager.decodeString("");
 	public static final String ENCPARAM  = AppToAppManager.decodeString("");
 	////--------인증서 관리 App 파라미터----------------------------------------------------------
-	public static final String TRTYPE  = CommonAlertDialog.decodeText(""); // 거래구분.
+	public static final String TRTYPE  = AppToAppManager.decodeString(""); // 거래구분.
 	public static final String COMTY  = AppToAppManager.decodeString("");
 	 
-	public static final String USERID  = CommonAlertDialog.decodeText(""); // 아이디
+	public static final String USERID  = AppToAppManager.decodeString(""); // 아이디
 	public static final String SSNUMBER  = AppToAppManager.decodeString(""); // 주민등록번호
-	public static final String PHONENO  = CommonAlertDialog.decodeText(""); // 휴대전화번호
+	public static final String PHONENO  = AppToAppManager.decodeString(""); // 휴대전화번호
 	public static final String ACCTERMSYN  = AppToAppManager.decodeString(""); //이용약관동의 여부
 	
 	
-	public static final String AUTHYN  = CommonAlertDialog.decodeText(""); // 인증구분
+	public static final String AUTHYN  = AppToAppManager.decodeString(""); // 인증구분
 	public static final String SORIGINDOC  = AppToAppManager.decodeString(""); // 서명원문
-	public static final String SIGNTYCD  = CommonAlertDialog.decodeText(""); // 서명방식
+	public static final String SIGNTYCD  = AppToAppManager.decodeString(""); // 서명방식
 	public static final String SIGNABLEAUTHTYPE =  AppToAppManager.decodeString("");//서명허용인증서
 
 	
 	
 	public static final String ERRCD  = AppToAppManager.decodeString(""); // 에러코드
-	public static final String BIRTHDAY  = CommonAlertDialog.decodeText(""); //생년월일
-	public static final String BANKNM  = CommonAlertDialog.decodeText(""); //금융기관명
+	public static final String BIRTHDAY  = AppToAppManager.decodeString(""); //생년월일
+	public static final String BANKNM  = AppToAppManager.decodeString(""); //금융기관명
 	public static final String SIGNEDDOC =  AppToAppManager.decodeString("");
-	public static final String SIGNEDMETH=  CommonAlertDialog.decodeText("");
+	public static final String SIGNEDMETH=  AppToAppManager.decodeString("");
 	
 	
 	 //랜덤키
@@ -269,56 +269,56 @@ public class AppToAppDefine {
 		}
 		
 		public String getResParam(String param) {
-			String _param = CommonAlertDialog.decodeText("");
+			String _param = AppToAppManager.decodeString("");
 			// 허용된 키만 응답에서 조회한다.
 			switch (param.hashCode()) {
 				case -1406329123:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -1396346947:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -1396346597:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -1323559649:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -1266720311:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -1115344037:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -836030906:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -827558973:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case -595483697:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 94842854:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 96783526:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 311342371:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 1069345373:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 1076754556:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 1297884644:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				case 1617201609:
-					if (!param.equals(CommonAlertDialog.decodeText(""))) return _param;
+					if (!param.equals(AppToAppManager.decodeString(""))) return _param;
 					break;
 				default :
 					return _param;
@@ -327,15 +327,15 @@ public class AppToAppDefine {
 				try {
 					return this.mAppEncResponse.getString(param);
 				} catch (JSONException e) {
-					Log.d(CommonAlertDialog.decodeText(""),
-							CommonAlertDialog.decodeText(""));
+					Log.d(AppToAppManager.decodeString(""),
+							AppToAppManager.decodeString(""));
 				}
 			}
 			return _param;
 		}
 		
 		public String setDecResParam(byte[] sessionkey,String enc_strReceiveParam) {
-			String strReceiveParam = CommonAlertDialog.decodeText("");
+			String strReceiveParam = AppToAppManager.decodeString("");
 			byte[] dec_strReceiveParam;
 			String dec_strReceiveParam_str;
 			Xcryptograph xc = new Xcryptograph();
@@ -345,9 +345,9 @@ public class AppToAppDefine {
 			if (mAppEncResponse != null) {
 				try {
 					mAppEncResponse = new JSONObject(dec_strReceiveParam_str);
-					return CommonAlertDialog.decodeText("");
+					return AppToAppManager.decodeString("");
 				} catch (JSONException e) {
-					Log.d(CommonAlertDialog.decodeText(""), CommonAlertDialog.decodeText(""));
+					Log.d(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 				}
 			}
 			return strReceiveParam;
@@ -358,37 +358,37 @@ public class AppToAppDefine {
 				,String acctermsyn, String orignDoc,
 				String signedDoc, String signedMeth,String randomnum,String err_strData,String err_strValue
 				) {
-			String strReqeustParam = CommonAlertDialog.decodeText("");
+			String strReqeustParam = AppToAppManager.decodeString("");
 			if (this.mAppEncResponse != null) {
 				try { 
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), trtype);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), comty);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), errcd);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), userId); 
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), birthday);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), bankcd);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), bankNm);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), phoneno);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), authyn);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), acctermsyn);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), orignDoc);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), signedDoc);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), signedMeth);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), randomnum);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), err_strData);
-					this.mAppEncResponse.put(CommonAlertDialog.decodeText(""), err_strValue);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), trtype);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), comty);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), errcd);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), userId); 
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), birthday);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), bankcd);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), bankNm);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), phoneno);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), authyn);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), acctermsyn);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), orignDoc);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), signedDoc);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), signedMeth);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), randomnum);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), err_strData);
+					this.mAppEncResponse.put(AppToAppManager.decodeString(""), err_strValue);
 					
 					
 					 
 					strReqeustParam = this.mAppEncResponse.toString();
-					if (!TextUtils.equals(strReqeustParam, CommonAlertDialog.decodeText(""))) {
+					if (!TextUtils.equals(strReqeustParam, AppToAppManager.decodeString(""))) {
 						Xcryptograph xc = new Xcryptograph();
 						byte[] enc_strReqeustParam = xc.encryptMsg(sessionkey, strReqeustParam.getBytes(), 2);
 						String enc_strReqeustParam_str = new String(enc_strReqeustParam);
 						return enc_strReqeustParam_str;
 					}
 				} catch (JSONException e) {
-					Log.d(CommonAlertDialog.decodeText(""), CommonAlertDialog.decodeText(""));
+					Log.d(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 				}
 			}
 			return strReqeustParam;

@@ -30,12 +30,12 @@ public class AppToAppManager {
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I("") + bound);
+            Log.d(decodeString(""), decodeString("") + bound);
 
             if (AppToAppManager.this.callback == null) {
-                Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                Log.d(decodeString(""), decodeString(""));
             } else {
-                Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                Log.d(decodeString(""), decodeString(""));
             }
 
             serviceMessenger = new Messenger(service);
@@ -45,7 +45,7 @@ public class AppToAppManager {
                 bound = true;
                 if(isInService()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString(CommonAlertDialog.I(""),CommonAlertDialog.I(""));
+                    bundle.putString(decodeString(""),decodeString(""));
 
                     send(0, bundle);
                 }
@@ -57,7 +57,7 @@ public class AppToAppManager {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I("")+name.toString());
+            Log.d(decodeString(""), decodeString("")+name.toString());
 
             serviceMessenger = null;
             bound = false;
@@ -86,13 +86,13 @@ public class AppToAppManager {
     }
 
     public static AppToAppManager getInstance() {
-        Log.d(decodeString(""), CommonAlertDialog.I(""));
+        Log.d(decodeString(""), decodeString(""));
         return instance;
     }
 
     public static AppToAppManager getInstance(Context context) {
 
-        Log.d(CommonAlertDialog.I(""), decodeString(""));
+        Log.d(decodeString(""), decodeString(""));
 
         if(instance == null) {
             instance = new AppToAppManager();
@@ -105,7 +105,7 @@ public class AppToAppManager {
 
     public static AppToAppManager getInstance(Context context, AppToAppDefine.AppToAppCallback callback) {
 
-        Log.d(CommonAlertDialog.I(""), decodeString(""));
+        Log.d(decodeString(""), decodeString(""));
 
         if(instance == null) {
             instance = new AppToAppManager();
@@ -118,7 +118,7 @@ public class AppToAppManager {
 
     public void init(Context context, AppToAppDefine.AppToAppCallback callback) {
 
-        Log.d(CommonAlertDialog.I(""), decodeString(""));
+        Log.d(decodeString(""), decodeString(""));
 
         if(replyMessenger == null) {
 
@@ -140,7 +140,7 @@ public class AppToAppManager {
 
     public void send(int cmd) {
 
-        Log.d(CommonAlertDialog.I(""), decodeString("") + cmd);
+        Log.d(decodeString(""), decodeString("") + cmd);
 
         if(!bound) {
             return;
@@ -155,15 +155,15 @@ public class AppToAppManager {
         try {
             serviceMessenger.send(message);
         } catch (RemoteException e) {
-            Log.d(CommonAlertDialog.I(""), decodeString("") + e.getMessage());
+            Log.d(decodeString(""), decodeString("") + e.getMessage());
 
-            if(callback != null) callback.onComplete(CommonAlertDialog.I(""));
+            if(callback != null) callback.onComplete(decodeString(""));
         }
     }
 
     public void send(int cmd, Bundle bundle) {
 
-        Log.d(decodeString(""), CommonAlertDialog.I("") + cmd);
+        Log.d(decodeString(""), decodeString("") + cmd);
 
         if(!bound) {
             return;
@@ -181,7 +181,7 @@ public class AppToAppManager {
         try {
             serviceMessenger.send(message);
         } catch (RemoteException e) {
-            Log.d(decodeString(""), CommonAlertDialog.I("") + e.getMessage());
+            Log.d(decodeString(""), decodeString("") + e.getMessage());
 
             if(callback != null) callback.onComplete(decodeString(""));
         }
@@ -189,7 +189,7 @@ public class AppToAppManager {
 
     public void send(String cmd, Bundle bundle) {
 
-        Log.d(CommonAlertDialog.I(""), decodeString("") + cmd);
+        Log.d(decodeString(""), decodeString("") + cmd);
 
         send(Integer.parseInt(cmd), bundle);
     }
@@ -200,19 +200,19 @@ public class AppToAppManager {
 
     public void startBindService() {
 
-        Log.d(decodeString(""), CommonAlertDialog.I(""));
+        Log.d(decodeString(""), decodeString(""));
 
         if(bound) {
-            Log.d(decodeString(""), CommonAlertDialog.I(""));
+            Log.d(decodeString(""), decodeString(""));
             stopBindService();
         }
 
-        Log.d(decodeString(""), CommonAlertDialog.I(""));
+        Log.d(decodeString(""), decodeString(""));
 
         Intent intent = new Intent();
 
         intent.setAction(decodeString(""));
-        intent.setPackage(CommonAlertDialog.I(""));
+        intent.setPackage(decodeString(""));
 
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
@@ -221,7 +221,7 @@ public class AppToAppManager {
 
     public void stopBindService() {
 
-        Log.d(CommonAlertDialog.I(""), decodeString(""));
+        Log.d(decodeString(""), decodeString(""));
 
         if(bound) {
             send(99);
@@ -232,15 +232,15 @@ public class AppToAppManager {
         }
 
         if(!hasRequiredPermissions()) {
-            Log.d(decodeString(""), CommonAlertDialog.I(""));
+            Log.d(decodeString(""), decodeString(""));
             return;
         }
 
-        Log.d(CommonAlertDialog.I(""), decodeString(""));
+        Log.d(decodeString(""), decodeString(""));
 
         try {
 
-            ActivityManager activityManager = (ActivityManager) context.getSystemService(CommonAlertDialog.I(""));
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(decodeString(""));
 
             List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(100);
 
@@ -255,20 +255,20 @@ public class AppToAppManager {
                 }
             }
         } catch (Exception e) {
-            Log.d(decodeString(""), CommonAlertDialog.I(""));
+            Log.d(decodeString(""), decodeString(""));
         }
     }
 
     private boolean hasRequiredPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionCheck1 = context.getApplicationContext().checkSelfPermission(CommonAlertDialog.I(""));
+            int permissionCheck1 = context.getApplicationContext().checkSelfPermission(decodeString(""));
             int permissionCheck2 = context.getApplicationContext().checkSelfPermission(decodeString(""));
 
             if(permissionCheck1 == PackageManager.PERMISSION_GRANTED && permissionCheck2 == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
 
-        } else if(hasPermission(CommonAlertDialog.I("")) && hasPermission(decodeString(""))) {
+        } else if(hasPermission(decodeString("")) && hasPermission(decodeString(""))) {
             return true;
         }
 

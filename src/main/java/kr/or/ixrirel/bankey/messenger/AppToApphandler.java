@@ -23,9 +23,9 @@ public class AppToApphandler extends Handler {
         switch(msg.what) {
             case 97: {
 
-                Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                Log.d(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 
-                String data = bundle.getString(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                String data = bundle.getString(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 
                 if (callback != null) {
                     callback.onComplete(data);
@@ -35,18 +35,18 @@ public class AppToApphandler extends Handler {
 
             } break;
             case 0: {
-                Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                Log.d(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 
                 if (callback != null) {
-                    callback.onComplete(CommonAlertDialog.I(""));
+                    callback.onComplete(AppToAppManager.decodeString(""));
                 }
 
             } break;
             default: {
 
-                Log.d(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                Log.d(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 
-                String data = bundle.getString(CommonAlertDialog.I(""), CommonAlertDialog.I(""));
+                String data = bundle.getString(AppToAppManager.decodeString(""), AppToAppManager.decodeString(""));
 
                 if (callback != null) {
                     callback.onComplete(data);
