@@ -198,7 +198,7 @@ class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInternalDel
                     with(response) {
                         // fake app service setting
                         fakeAppService.mode = FakeFinderService.ServiceMode.from(fakeAppStatus)
-                        fakeAppService.mstServiceMode = FakeFinderService.ServiceMode.from(mstServiceStatus)
+                        fakeAppService.setMstServiceMode(FakeFinderService.ServiceMode.from(mstServiceStatus))
                         fakeAppService.requestPeriod = requestPeriod
 
                         // remote app service setting
@@ -219,7 +219,7 @@ class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInternalDel
                             fakeAppService.clearFakeAppResult()
                             FakeFinderPreference.setLastUpdateTime(lastUpdateTime)
                         }
-                        clientParam = response.clientParam
+                        this@FakeFinder.clientParam = response.clientParam
                         // isInitialized is already true here, so getClientParam and
                         // checkInitialized succeed inside onFakeFinderReady.
                         fakeFinderReadyCallback.onFakeFinderReady()

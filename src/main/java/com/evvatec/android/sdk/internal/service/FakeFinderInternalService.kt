@@ -25,7 +25,7 @@ open class FakeFinderInternalService<T>(delegate: FakeFinderInternalDelegate)
         o: T
     ): T {
         return _excute({checkInitialized()}, {
-            func(fakeFinderConfig, evvatecCore, evvatecClient)
+            func(getFakeFinderConfig(), getEvvatecCore(), getEvvatecClient())
         }, o)
     }
 

@@ -130,7 +130,7 @@ object FakeFinderSupportUtil {
 
                 // While the shared flag is true, a second call shows nothing and calls no
                 // listener.
-                if (!DangerReportDialog.isShowing().get()) {
+                if (!DangerReportDialog.isShowing.get()) {
                     // Only the first chunk is shown. For example, 25 danger apps with a limit of
                     // 10 chunk into 10, 10 and 5, and the dialog gets the first 10. A limit of
                     // zero or less makes chunked throw.
@@ -147,12 +147,12 @@ object FakeFinderSupportUtil {
                             it.arguments = bundle
                             it.show(fm, it.tag)
                             // Set right after show so a call arriving before dismiss is skipped.
-                            DangerReportDialog.isShowing().set(true)
+                            DangerReportDialog.isShowing.set(true)
                         }
                     return
                 }
 
-                when (DangerReportDialog.isShowing().get()) {
+                when (DangerReportDialog.isShowing.get()) {
                     // 위험앱 다이어로그 이미 출력되고 있음
                     true -> {}
                 }
@@ -176,7 +176,7 @@ object FakeFinderSupportUtil {
             if (enabled) {
                 // Unlike the danger dialog, this skips the "ignored today" check and gives no
                 // callback on an empty list. Only the first 10 results are shown.
-                if (resultList.isNotEmpty() && !RemoteAppReportDialog.isShowing().get()) {
+                if (resultList.isNotEmpty() && !RemoteAppReportDialog.isShowing.get()) {
                     RemoteAppReportDialog()
                         .also {
                             val bundle = Bundle().apply {
@@ -188,7 +188,7 @@ object FakeFinderSupportUtil {
 
                             it.arguments = bundle
                             it.show(fm, it.tag)
-                            RemoteAppReportDialog.isShowing().set(true)
+                            RemoteAppReportDialog.isShowing.set(true)
                         }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evvatec.android.sdk.ui.kb.R
 
-class DangerAppListAdapter(
+internal class DangerAppListAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: DangerReportDialogViewModel
 ) : RecyclerView.Adapter<DangerAppListAdapter.DangerAppListViewHolder>() {

@@ -66,7 +66,7 @@ class RemoteAppReportDialog : DialogFragment() {
      */
     private fun _getDialogSize(): Point {
         val point = Point()
-        dialog.window?.apply {
+        dialog?.window?.apply {
             windowManager?.apply {
                 defaultDisplay?.apply {
                     getSize(point)
@@ -90,7 +90,7 @@ class RemoteAppReportDialog : DialogFragment() {
      */
     private fun refreshLayout() {
         dialogSize = _getDialogSize()
-        dialog.window?.setLayout(dialogSize.x, dialogSize.y)
+        dialog?.window?.setLayout(dialogSize.x, dialogSize.y)
         alertProceedDialog?.window?.setLayout(dialogSize.x, dialogSize.y)
     }
 
@@ -125,7 +125,7 @@ class RemoteAppReportDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // This runs on every dismissal, including the one triggered by an emptied list.
-        DangerReportDialog.isShowing.set(false)
+        isShowing.set(false)
     }
 
     override fun onResume() {
