@@ -319,6 +319,380 @@ public class StringDecoder {
 		return xorDecodeBytes(bytes, (key >>> 31 | key << 1) - i4);
 	}
 
+	// The other names and argument orders that callers use, each the method of the same argument shape.
+
+	public static String decode(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decode(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decode(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decode(int i, byte[] bytes, int i2) {
+		return decodeBytesTwo(i, bytes, i2);
+	}
+
+	public static String decode(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decode(int i, byte[] bytes, int i2, int i3, int i4) {
+		return decodeBytesNine(i, bytes, i2, i3, i4);
+	}
+
+	public static String decode(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decode(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decode(int i, int i2, byte[] bytes, int i3, int i4) {
+		return decodeBytesTen(i, i2, bytes, i3, i4);
+	}
+
+	public static String decode(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decode(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decode(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeArrayIntInt(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeArrayIntIntIntInt(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeBytesEleven(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decodeBytesFiveArgs(int i, byte[] bytes, int i2, int i3, int i4) {
+		return decodeBytesNine(i, bytes, i2, i3, i4);
+	}
+
+	public static String decodeBytesFour(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeBytesFourKeys(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeBytesFourth(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeBytesLeading(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeBytesLeading(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeBytesShort(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeBytesSix(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeBytesTenM(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeBytesThenFourKeys(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeBytesThenThreeKeys(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeBytesThenTwoKeys(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeBytesThreeKeys(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeBytesTrailing(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeBytesTrailing(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeBytesTwoKeys(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeDataFourKeys(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeDataThenFourKeys(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeDataThenThreeKeys(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeDataThenTwoKeys(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeDataThreeKeys(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeDataTwoKeys(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeFourKeysBytes(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeFourKeysBytesFirst(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeFourKeysBytesFourth(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeFourKeysBytesLast(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeFourKeysBytesSecond(int i, byte[] bytes, int i2, int i3, int i4) {
+		return decodeBytesNine(i, bytes, i2, i3, i4);
+	}
+
+	public static String decodeFourKeysBytesThird(int i, int i2, byte[] bytes, int i3, int i4) {
+		return decodeBytesTen(i, i2, bytes, i3, i4);
+	}
+
+	public static String decodeFourKeysData(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeFourKeysThenBytes(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeFourKeysThenData(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeIntArrayInt(int i, byte[] bytes, int i2) {
+		return decodeBytesTwo(i, bytes, i2);
+	}
+
+	public static String decodeIntArrayIntInt(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decodeIntIntArray(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decodeIntIntArrayInt(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decodeIntIntArrayIntInt(int i, int i2, byte[] bytes, int i3, int i4) {
+		return decodeBytesTen(i, i2, bytes, i3, i4);
+	}
+
+	public static String decodeIntIntIntArrayInt(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeIntIntIntIntArray(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeKeyBytesKey(int i, byte[] bytes, int i2) {
+		return decodeBytesTwo(i, bytes, i2);
+	}
+
+	public static String decodeKeyBytesThreeKeys(int i, byte[] bytes, int i2, int i3, int i4) {
+		return decodeBytesNine(i, bytes, i2, i3, i4);
+	}
+
+	public static String decodeKeyBytesTwoKeys(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decodeKeyDataKey(int i, byte[] bytes, int i2) {
+		return decodeBytesTwo(i, bytes, i2);
+	}
+
+	public static String decodeKeyDataThreeKeys(int i, byte[] bytes, int i2, int i3, int i4) {
+		return decodeBytesNine(i, bytes, i2, i3, i4);
+	}
+
+	public static String decodeKeyDataTwoKeys(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decodeKeyedBytes(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decodeQuadBytesFirst(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeQuadBytesFourth(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeQuadBytesSecond(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decodeQuadBytesThird(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decodeQuintBytesFifth(int i, int i2, int i3, int i4, byte[] bytes) {
+		return decodeBytesTwelve(i, i2, i3, i4, bytes);
+	}
+
+	public static String decodeQuintBytesFirst(byte[] bytes, int i, int i2, int i3, int i4) {
+		return decodeBytesEight(bytes, i, i2, i3, i4);
+	}
+
+	public static String decodeQuintBytesFourth(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeQuintBytesSecond(int i, byte[] bytes, int i2, int i3, int i4) {
+		return decodeBytesNine(i, bytes, i2, i3, i4);
+	}
+
+	public static String decodeQuintBytesThird(int i, int i2, byte[] bytes, int i3, int i4) {
+		return decodeBytesTen(i, i2, bytes, i3, i4);
+	}
+
+	public static String decodeThreeKeysBytes(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeThreeKeysBytesFirst(byte[] bytes, int i, int i2, int i3) {
+		return decodeBytesFour(bytes, i, i2, i3);
+	}
+
+	public static String decodeThreeKeysBytesKey(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeThreeKeysBytesLast(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeThreeKeysBytesSecond(int i, byte[] bytes, int i2, int i3) {
+		return decodeBytesFive(i, bytes, i2, i3);
+	}
+
+	public static String decodeThreeKeysBytesThird(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decodeThreeKeysData(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeThreeKeysDataKey(int i, int i2, int i3, byte[] bytes, int i4) {
+		return decodeBytesEleven(i, i2, i3, bytes, i4);
+	}
+
+	public static String decodeThreeKeysThenBytes(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeThreeKeysThenData(int i, int i2, int i3, byte[] bytes) {
+		return decodeBytesSeven(i, i2, i3, bytes);
+	}
+
+	public static String decodeTripleBytesFirst(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeTripleBytesSecond(int i, byte[] bytes, int i2) {
+		return decodeBytesTwo(i, bytes, i2);
+	}
+
+	public static String decodeTripleBytesThird(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decodeTwoKeysBytes(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decodeTwoKeysBytesFirst(byte[] bytes, int i, int i2) {
+		return decodeBytesOne(bytes, i, i2);
+	}
+
+	public static String decodeTwoKeysBytesKey(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decodeTwoKeysBytesLast(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decodeTwoKeysBytesMiddle(int i, byte[] bytes, int i2) {
+		return decodeBytesTwo(i, bytes, i2);
+	}
+
+	public static String decodeTwoKeysBytesTwoKeys(int i, int i2, byte[] bytes, int i3, int i4) {
+		return decodeBytesTen(i, i2, bytes, i3, i4);
+	}
+
+	public static String decodeTwoKeysData(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decodeTwoKeysDataKey(int i, int i2, byte[] bytes, int i3) {
+		return decodeBytesSix(i, i2, bytes, i3);
+	}
+
+	public static String decodeTwoKeysDataTwoKeys(int i, int i2, byte[] bytes, int i3, int i4) {
+		return decodeBytesTen(i, i2, bytes, i3, i4);
+	}
+
+	public static String decodeTwoKeysThenBytes(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
+	public static String decodeTwoKeysThenData(int i, int i2, byte[] bytes) {
+		return decodeBytesThree(i, i2, bytes);
+	}
+
 	/**
 	 * ISO-8859-1 turns each char from U+0000 to U+00FF into one byte, so char i of s becomes byte
 	 * i. Chars above U+00FF become '?' and their value is lost. A null s throws
