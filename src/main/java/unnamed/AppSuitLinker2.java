@@ -204,6 +204,76 @@ public class AppSuitLinker2 {
     public static final int DECODED_199 = Integer.parseInt(StringDecoder.decodeBytesTwo(-441943042, new byte[]{}, 1972738804));
     public static final int DECODED_200 = Integer.parseInt(StringDecoder.decodeBytesFive(1070448365, new byte[]{}, -1522563241, -1382858778));
 
+    // Names that callers use, each bound to the code of the call it names.
+    public static final int listSize = -1609501506;
+    public static final int beginTransaction = -1609501522;
+    public static final int findFragmentById = -1609501524;
+    public static final int requestFocus = -1609501526;
+    public static final int addToBackStack = -1609501532;
+    public static final int hideSoftInput = -1609501533;
+    public static final int hideSoftInputFromWindow = -1609501533;
+    public static final int inputMethodHideSoftInputFromWindow = -1609501533;
+    public static final int viewGetWindowToken = -1609501534;
+    public static final int getBackStackEntryCount = -1609501546;
+    public static final int bundleContainsKey = -1609501563;
+    public static final int onActivityResult = -1609501564;
+    public static final int getClassName = -1609501567;
+    public static final int BUNDLE_PUT_INT = -1609501577;
+    public static final int bundlePutInt = -1609501577;
+    public static final int putInt = -1609501577;
+    public static final int parseInt = -1609501578;
+    public static final int parseInteger = -1609501578;
+    public static final int stringToIntId = -1609501578;
+    public static final int STRING_BUFFER_APPEND_CHAR = -1609501579;
+    public static final int bufferAppendChar = -1609501579;
+    public static final int stringBufferAppend = -1609501579;
+    public static final int STRING_SUBSTRING = -1609501582;
+    public static final int STRING_SUBSTRING_FROM = -1609501582;
+    public static final int stringSubstringFrom = -1609501582;
+    public static final int imageViewSetImageResource = -1609501585;
+    public static final int viewSetTag = -1609501587;
+    public static final int linkedHashMapPut = -1609501588;
+    public static final int listToArray = -1609501615;
+    public static final int createCookieSyncInstance = -1609501619;
+    public static final int IMAGE_VIEW_SET_BACKGROUND_RESOURCE = -1609501622;
+    public static final int RESOURCES_GET_DISPLAY_METRICS = -1609501645;
+    public static final int sendMessage = -1609501646;
+    public static final int obtainMessage = -1609501648;
+    public static final int viewSetContentDescription = -1609501656;
+    public static final int cookieValueMethod = -1609501659;
+    public static final int cookieNameMethod = -1609501660;
+    public static final int listIteratorMethod = -1609501661;
+    public static final int deviceInfoMethod = -1609501662;
+    public static final int jsonObjectOptBoolean = -1609501664;
+    public static final int jsonObjectOptBooleanWithDefault = -1609501664;
+    public static final int jsonOptBoolean = -1609501664;
+    public static final int jsonOptBooleanDefault = -1609501664;
+    public static final int checkBoxIsChecked = -1609501665;
+    public static final int CLEAR = -1609501666;
+    public static final int bundleClear = -1609501666;
+    public static final int SET_ON_CLICK_LISTENER = -1609501667;
+    public static final int radioButtonSetOnClickListener = -1609501667;
+    public static final int SET_TEXT = -1609501668;
+    public static final int jsonOptInt = -1609501669;
+    public static final int exceptionHandler = -1609501670;
+    public static final int mapToString = -1609501671;
+    public static final int NFILTER_SET_PUBLIC_KEY = -1609501679;
+    public static final int NFILTER_SET_VIEW_MODE = -1609501680;
+    public static final int OBJECT_TO_STRING = -1609501686;
+    public static final int TO_STRING = -1609501686;
+    public static final int editableToString = -1609501686;
+    public static final int editTextGetText = -1609501687;
+    public static final int getText = -1609501687;
+    public static final int getSimpleName = -1609501688;
+    public static final int getClass = -1609501689;
+    public static final int VIEW_BOOLEAN_SETTER = -1609501705;
+    public static final int INTEGER_PARSE_INT = -1609500701;
+    public static final int integerParseInt = -1609500701;
+    public static final int viewSetFocusable = -1609500702;
+    public static final int viewSetEnabled = -1609500703;
+    public static final int STRING_INDEX_OF = -1609500704;
+    public static final int FILE_EXISTS = -1609500705;
+
     // Runs the call selected by code on target with the given arguments; void calls and unknown codes return null.
     public static Object dispatch(Object target, int code, Object[] args) throws Throwable {
         switch (code) {
@@ -407,11 +477,29 @@ public class AppSuitLinker2 {
             case -1609501508: return ((androidx.fragment.app.FragmentActivity) target).getCurrentFocus();
             case -1609501507: ((android.widget.LinearLayout) target).setOnClickListener((android.view.View.OnClickListener) args[0]); return null;
             case -1609501506: return ((java.util.List) target).size();
+            // Calls that callers name and no existing code makes; these codes (from -1609500705 up) follow every linker range.
+            case -1609500705: return ((java.io.File) target).exists();
+            case -1609500704: return ((java.lang.String) target).indexOf((java.lang.String) args[0]);
+            case -1609500703: ((android.view.View) target).setEnabled((boolean) args[0]); return null;
+            case -1609500702: ((android.view.View) target).setFocusable((boolean) args[0]); return null;
+            case -1609500701: return args.length > 1 ? java.lang.Integer.parseInt((java.lang.String) args[0], (int) args[1]) : java.lang.Integer.parseInt((java.lang.String) args[0]);
             default: return null;
         }
     }
 
     public static Object unhandled(Object target, int code, Object[] args) throws Throwable {
         return null;
+    }
+
+    public static Object invoke(Object target, int code, Object[] args) throws Throwable {
+        return dispatch(target, code, args);
+    }
+
+    public static Object ezz(Object target, int code, Object[] args) throws Throwable {
+        return dispatch(target, code, args);
+    }
+
+    public static Object call(Object target, int code, Object[] args) throws Throwable {
+        return dispatch(target, code, args);
     }
 }

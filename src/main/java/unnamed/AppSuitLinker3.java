@@ -301,6 +301,82 @@ public class AppSuitLinker3 {
     public static final int CONSTANT_199 = Integer.parseInt(StringDecoder.decodeBytesSeven(1224528072, 375378321, 1124781847, new byte[]{}));
     public static final int CONSTANT_200 = Integer.parseInt(StringDecoder.decodeBytesTwelve(-1306275231, 169190134, 2048122160, -356761952, new byte[]{}));
 
+    // Names that callers use, each bound to the code of the call it names.
+    public static final int DOUBLE_VALUE_OF = -1609501317;
+    public static final int doubleValueOf = -1609501317;
+    public static final int getQueryParameter = -1609501319;
+    public static final int EDIT_TEXT_REQUEST_FOCUS = -1609501340;
+    public static final int EDIT_TEXT_SET_ON_FOCUS_CHANGE_LISTENER = -1609501342;
+    public static final int textViewAddTextChangedListener = -1609501343;
+    public static final int DECIMAL_FORMAT_FORMAT = -1609501350;
+    public static final int numberFormatFormat = -1609501350;
+    public static final int arrayCopy = -1609501362;
+    public static final int STRING_BUILDER_APPEND_CHAR = -1609501364;
+    public static final int builderAppendChar = -1609501364;
+    public static final int webViewLoadUrl = -1609501400;
+    public static final int webViewAddJavascriptInterface = -1609501402;
+    public static final int webViewSetWebViewClient = -1609501404;
+    public static final int webSettingsSetJavaScriptEnabled = -1609501418;
+    public static final int webViewGetSettings = -1609501419;
+    public static final int setVisibility = -1609501420;
+    public static final int putBooleanExtra = -1609501426;
+    public static final int BITMAP_DECODE_FILE = -1609501427;
+    public static final int jsonObjectOptBoolean = -1609501442;
+    public static final int jsonOptBoolean = -1609501442;
+    public static final int INTENT_PUT_INT_EXTRA = -1609501444;
+    public static final int stringCompareTo = -1609501450;
+    public static final int viewGetWindowToken = -1609501452;
+    public static final int startId = -1609501453;
+    public static final int startThread = -1609501453;
+    public static final int threadStart = -1609501453;
+    public static final int progressDialogShow = -1609501454;
+    public static final int BOOLEAN_VALUE_OF = -1609501455;
+    public static final int stringCheck = -1609501455;
+    public static final int SPANNABLE_SET_SPAN = -1609501457;
+    public static final int spannableSetSpan = -1609501457;
+    public static final int COLOR_RGB = -1609501458;
+    public static final int colorRgb = -1609501458;
+    public static final int bundleGetInt = -1609501459;
+    public static final int getInt = -1609501459;
+    public static final int jsonObjectPut = -1609501469;
+    public static final int jsonPut = -1609501469;
+    public static final int jsonPutObject = -1609501469;
+    public static final int STRING_INDEX_OF = -1609501470;
+    public static final int stringIndexOfFrom = -1609501470;
+    public static final int INTEGER_TO_STRING = -1609501471;
+    public static final int CHARACTER_IS_UPPER_CASE = -1609501472;
+    public static final int CHARACTER_IS_LOWER_CASE = -1609501473;
+    public static final int STRING_BUFFER_ENSURE_CAPACITY = -1609501474;
+    public static final int WIFI_MANAGER_SET_WIFI_ENABLED = -1609501475;
+    public static final int WIFI_MANAGER_IS_WIFI_ENABLED = -1609501476;
+    public static final int WIFI_INFO_GET_MAC_ADDRESS = -1609501477;
+    public static final int WIFI_MANAGER_GET_CONNECTION_INFO = -1609501478;
+    public static final int CONTEXT_GET_SYSTEM_SERVICE = -1609501479;
+    public static final int contextGetSystemService = -1609501479;
+    public static final int ENCODE_BYTES = -1609501480;
+    public static final int RESOURCES_GET_STRING_ARRAY = -1609501481;
+    public static final int VIEW_GET_ROOT_VIEW = -1609501482;
+    public static final int WINDOW_GET_DECOR_VIEW = -1609501483;
+    public static final int ACTIVITY_GET_WINDOW = -1609501484;
+    public static final int RESOURCES_UPDATE_CONFIGURATION = -1609501485;
+    public static final int ACTIVITY_GET_RESOURCES = -1609501486;
+    public static final int LOCALE_SET_DEFAULT = -1609501487;
+    public static final int CONTEXT_GET_PACKAGE_NAME = -1609501488;
+    public static final int TEXT_VIEW_SET_HINT = -1609501489;
+    public static final int TEXT_VIEW_GET_HINT = -1609501490;
+    public static final int VIEW_REQUEST_LAYOUT = -1609501491;
+    public static final int VIEW_SET_LAYOUT_PARAMS = -1609501492;
+    public static final int LIST_VIEW_GET_DIVIDER_HEIGHT = -1609501493;
+    public static final int VIEW_GET_LAYOUT_PARAMS = -1609501494;
+    public static final int VIEW_GET_MEASURED_HEIGHT = -1609501495;
+    public static final int VIEW_MEASURE = -1609501496;
+    public static final int ADAPTER_GET_VIEW = -1609501497;
+    public static final int ADAPTER_GET_COUNT = -1609501498;
+    public static final int LIST_VIEW_GET_ADAPTER = -1609501499;
+    public static final int SET_TEXT = -1609500700;
+    public static final int TEXT_VIEW_SET_CHAR_SEQUENCE = -1609500700;
+    public static final int textViewSetText = -1609500700;
+
     public static Object dispatchNoOp(Object recv, int idx, Object[] args) throws Throwable {
         return null;
     }
@@ -508,7 +584,13 @@ public class AppSuitLinker3 {
             case -1609501308: return ((InquiryDeviceNfcInfoResponse) recv).getModelName();
             case -1609501307: SharedPreUtil.setPrefTaggingInfoModel((Context) args[0], (String) args[1]); return null;
             case -1609501306: return ((InquiryDeviceNfcInfoResponse) recv).getNickName();
+            // Calls that callers name and no existing code makes; these codes (from -1609500705 up) follow every linker range.
+            case -1609500700: ((TextView) recv).setText((CharSequence) args[0]); return null;
             default: return null;
         }
+    }
+
+    public static Object invoke(Object recv, int idx, Object[] args) throws Throwable {
+        return dispatchCall(recv, idx, args);
     }
 }

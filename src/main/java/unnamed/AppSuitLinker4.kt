@@ -309,6 +309,45 @@ object AppSuitLinker4 {
     @JvmField val decodedConstant199: Int = StringDecoder.decodeBytesSix(393991954, 581021129, byteArrayOf(), 1429186420).toInt()
     @JvmField val decodedConstant200: Int = StringDecoder.decodeBytesTen(-2043341666, -1495146688, byteArrayOf(), -1894576155, 338758242).toInt()
 
+    // Names that callers use, each bound to the code of the call it names.
+    const val jsonObjectPutBoolean: Int = -1609501135
+    const val jsonPutBoolean: Int = -1609501135
+    const val INTENT_CREATE_CHOOSER: Int = -1609501150
+    const val checkBoxSetChecked: Int = -1609501161
+    const val transactionErrorMessageMethod: Int = -1609501162
+    const val transactionErrorCodeMethod: Int = -1609501163
+    const val chipErrorDetailMethod: Int = -1609501164
+    const val chipErrorCodeMethod: Int = -1609501165
+    const val dialogSetProgressStyle: Int = -1609501167
+    const val scrollViewScrollTo: Int = -1609501176
+    const val viewGetScrollX: Int = -1609501177
+    const val viewGetTop: Int = -1609501179
+    const val linearLayoutSetOrientation: Int = -1609501197
+    const val getMessage: Int = -1609501203
+    const val getStatusCode: Int = -1609501204
+    const val hasFocus: Int = -1609501205
+    const val bitmapRecycle: Int = -1609501206
+    const val GET_SELECTED_ITEM: Int = -1609501224
+    const val popBackStack: Int = -1609501232
+    const val getAction: Int = -1609501254
+    const val bundleGetSerializable: Int = -1609501259
+    const val bundleGetSerializableWithClass: Int = -1609501260
+    const val IMAGE_VIEW_SET_IMAGE_BITMAP: Int = -1609501264
+    const val INTENT_SET_PACKAGE: Int = -1609501266
+    const val INTENT_SET_TYPE: Int = -1609501267
+    const val getCookieSyncInstance: Int = -1609501271
+    const val canGoBack: Int = -1609501273
+    const val keyEventGetAction: Int = -1609501278
+    const val viewSetOnKeyListener: Int = -1609501280
+    const val printStackTrace: Int = -1609501282
+    const val factoryGetInstanceWithToken: Int = -1609501283
+    const val buildConfiguration: Int = -1609501284
+    const val setConsumerSecret: Int = -1609501285
+    const val setConsumerKey: Int = -1609501286
+    const val getResourcesId: Int = -1609501287
+    const val viewGetScrollY: Int = -1609500698
+    const val fqt: Int = -1609500699
+
     /** Runs the call selected by [code] on [target] with [args]; calls without a result return null. */
     @JvmStatic
     @Throws(Throwable::class)
@@ -521,6 +560,9 @@ object AppSuitLinker4 {
         -1609501108 -> { (target as SSLSocketFactory).hostnameVerifier = args[0] as X509HostnameVerifier?; null }
         -1609501107 -> { HttpConnectionParams.setConnectionTimeout(args[0] as HttpParams?, args[1] as Int); null }
         -1609501106 -> { HttpConnectionParams.setSoTimeout(args[0] as HttpParams?, args[1] as Int); null }
+        // Calls that callers name and no existing code makes; these codes (from -1609500705 up) follow every linker range.
+        -1609500699 -> Base64.decode(args[0] as ByteArray?, args[1] as Int)
+        -1609500698 -> (target as ScrollView).getScrollY()
         else -> null
     }
 
@@ -528,4 +570,15 @@ object AppSuitLinker4 {
     @Throws(Throwable::class)
     fun invokeNoOp(target: Any?, code: Int, args: Array<Any?>): Any? = null
 
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun invoke(target: Any?, code: Int, args: Array<Any?>): Any? = invokeByCode(target, code, args)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun ezz(target: Any?, code: Int, args: Array<Any?>): Any? = invokeByCode(target, code, args)
+
+    @JvmStatic
+    @Throws(Throwable::class)
+    fun execute(target: Any?, code: Int, args: Array<Any?>): Any? = invokeByCode(target, code, args)
 }

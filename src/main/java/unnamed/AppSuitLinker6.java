@@ -143,6 +143,10 @@ public static final int DECODED_INT_138 = Integer.parseInt(StringDecoder.decodeB
 public static final int DECODED_INT_139 = Integer.parseInt(StringDecoder.decodeBytesFour(new byte[] {},-1360111376,-1861204899,-1274167934));
 
 
+// Names that callers use, each bound to the code of the call it names.
+public static final int checkBoxSetState = -1609500840;
+public static final int sendEmptyMessageId = -1609500904;
+
   // Performs the call selected by code on obj_ with args_; void calls and unknown codes yield null.
   public static Object invokeByCode(Object obj_, int code, Object[] args_) throws Throwable {
     switch (code) {
@@ -474,5 +478,9 @@ public static final int DECODED_INT_139 = Integer.parseInt(StringDecoder.decodeB
 
   public static Object invokeFallback(Object obj_, int code, Object[] args_) throws Throwable {
     return null;
+  }
+
+  public static Object invoke(Object obj_, int code, Object[] args_) throws Throwable {
+    return invokeByCode(obj_, code, args_);
   }
 }
