@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.base.util.DeviceUtil;
+import com.solnoren.minibank.base.view.PCustomWebView;
 import com.solnoren.minibank.util.PermissionUtil;
 
 import java.net.Inet4Address;
@@ -48,6 +49,18 @@ public class SystemInfoManager extends Plugin {
 
 	public SystemInfoManager(PCommonActivity activity, WebView webView) {
 		this.activity = activity;
+		this.pageWebView = webView;
+	}
+
+	@Override
+	public void setHostActivity(PCommonActivity hostActivity) {
+		super.setHostActivity(hostActivity);
+		this.activity = hostActivity;
+	}
+
+	@Override
+	public void setWebView(PCustomWebView webView) {
+		super.setWebView(webView);
 		this.pageWebView = webView;
 	}
 

@@ -163,7 +163,7 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
         TranslateAnimation move = new TranslateAnimation(fromX, toX, fromY, toY);
         OperationLinker.invokeOperation(move, OperationLinker.SET_DURATION, new Object[]{3000L});
         OperationLinker.invokeOperation(move, OperationLinker.SET_REPEAT_COUNT, new Object[]{Animation.INFINITE});
-        OperationLinker.invokeOperation(move, OperationLinker.SET_FILL_AFTER, new Object[]{1});
+        OperationLinker.invokeOperation(move, OperationLinker.SET_FILL_AFTER, new Object[]{true});
         OperationLinker.invokeOperation(animationView, OperationLinker.START_ANIMATION, new Object[]{move});
     }
 
