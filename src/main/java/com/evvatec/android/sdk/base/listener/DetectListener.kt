@@ -5,6 +5,6 @@ package com.evvatec.android.sdk.base.listener
  * that ended it.
  */
 interface DetectListener<T> {
-    fun onDetectSuccess(requestId: String?, result: List<T>)
+    fun onDetectSuccess(requestId: String?, result: List<@JvmSuppressWildcards T>)
     fun onDetectFail(message: String?, errorCode: Int)
 }
