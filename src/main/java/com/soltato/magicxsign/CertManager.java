@@ -288,7 +288,7 @@ public final class CertManager
                         {
                             // Only certType 3 descends into subfolders.
                             if (this.certType == 3)
-                                bool = addCertList(paramString + "/" + arrayOfString[i]);
+                                bool |= addCertList(paramString + "/" + arrayOfString[i]);
                         }
                     }
                     else

@@ -89,6 +89,17 @@ public class CertManagerTest {
     }
 
     @Test
+    public void loadSucceedsWhenAnyCertificateFolderHoldsACertificate() throws Exception {
+        File user = new File(tmp.getRoot(), "NPKI/CA1/user");
+        put(new File(user, "cn=found"), "signCert.der", new byte[] {1});
+        for (int i = 0; i < 8; i++) put(new File(user, "cn=km" + i), "kmCert.der", new byte[] {2});
+
+        CertManager manager = new CertManager();
+        assertTrue(manager.load(1, 3, 1, tmp.getRoot().getPath()));
+        assertEquals(1, manager.getCertCount());
+    }
+
+    @Test
     public void unsupportedPkiTypeAndMissingFolderListNothing() throws Exception {
         CertManager manager = new CertManager();
         assertFalse(manager.load(3, 3, 1, tmp.getRoot().getPath()));
