@@ -495,7 +495,7 @@ object AppSuitLinker4 {
         -1609501165 -> (target as ChipException).getErrCode()
         -1609501164 -> (target as ChipException).getOpinRetryCount()
         -1609501163 -> (target as TransactionError).getErrorCode()
-        -1609501162 -> (target as TransactionError).getMessage()
+        -1609501162 -> (target as TransactionError).message
         -1609501161 -> { (target as CheckBox).setChecked(args[0] as Boolean); null }
         -1609501160 -> (target as View).getParent()
         -1609501159 -> { (target as ViewGroup).removeAllViews(); null }

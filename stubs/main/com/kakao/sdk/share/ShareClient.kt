@@ -19,9 +19,9 @@ class ShareClient private constructor() {
         templateId: Long,
         templateArgs: Map<String, String>? = null,
         serverCallbackArgs: Map<String, String>? = null,
-        callback: (Any?, Throwable?) -> Unit
+        callback: kotlin.jvm.functions.Function2<Any?, Any?, Unit>
     ) {
-        callback(null, UnsupportedOperationException("KakaoTalk sharing is not available"))
+        callback.invoke(null, UnsupportedOperationException("KakaoTalk sharing is not available"))
     }
 
     companion object {
