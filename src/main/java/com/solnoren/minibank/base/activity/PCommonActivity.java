@@ -126,6 +126,22 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 		super.onDestroy();
 	}
 
+	/**
+	 * Results of activities that the activity started for a page (the secure keypad, the pages' own
+	 * getActivity().startActivityForResult calls) go on to the page in front. Request codes of 0x10000 and above
+	 * belong to the fragments' own result registry, which delivers them itself.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if ((requestCode & 0xffff0000) == 0) {
+			Fragment page = getCurrentPage();
+			if (page != null) {
+				page.onActivityResult(requestCode, resultCode, data);
+			}
+		}
+	}
+
 	public PApplication getPApplication() {
 		return (PApplication) getApplication();
 	}

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -65,6 +67,11 @@ public class PCommonActivityTest {
 		@Override
 		public void onPageEnter(String fromPageId, JSONObject json) {
 			calls.add("enter " + fromPageId + " " + json);
+		}
+
+		@Override
+		public void onActivityResult(int requestCode, int resultCode, Intent data) {
+			calls.add("result " + requestCode + " " + resultCode + " " + data.getStringExtra("pw"));
 		}
 
 		@Override
@@ -231,6 +238,15 @@ public class PCommonActivityTest {
 		waitFor(() -> !page.calls.isEmpty());
 		assertEquals(List.of("error 200 not json"), page.calls);
 		assertNull(page.response);
+	}
+
+	@Test
+	public void activityResultsGoToThePageInFront() {
+		RecordingPage page = push("A");
+		Intent keypad = new Intent(Intent.ACTION_PICK);
+		activity.startActivityForResult(keypad, 901);
+		shadowOf(activity).receiveResult(keypad, Activity.RESULT_OK, new Intent().putExtra("pw", "enc"));
+		assertEquals(List.of("result 901 -1 enc"), page.calls);
 	}
 
 	@Test
