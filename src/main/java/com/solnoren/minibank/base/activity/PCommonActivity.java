@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.ahnlab.v3mobileplus.interfaces.V3MobilePlusResultListener;
+import com.melvivio.nfilter.NFilter;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.application.PApplication;
 import com.solnoren.minibank.base.util.LogUtil;
@@ -697,13 +698,24 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 	// ------------------------------------------------------------------ keypad
 
 	/**
-	 * Opens the secure keypad for a password; its result comes back to onActivityResult with requestCode.
+	 * Opens the secure keypad (NFilter) for a password, encrypted with the keypad's public key (a setting); its
+	 * result comes back to onActivityResult with requestCode and goes on to the page in front.
+	 *
+	 * @param inputType  the field's input type; the keypad masks what is typed (its default)
+	 * @param keypadType NFilter.KEYPADCHAR, KEYPADNUM or KEYPADSERIALNUM
 	 */
 	public void onShowKeypadByKBSecurityKeypad(View view, String label, int inputType, long keypadType,
 			int requestCode) {
-		// The secure keypad (com.melvivio.nfilter.NFilter) is not in the build yet.
-		LogUtil.warn(TAG, "secure keypad not available: " + label + " " + inputType + " " + keypadType + " " + requestCode);
-		showWarningDialog(getString(R.string.keypad_not_available));
+		NFilter nFilter = new NFilter(this);
+		try {
+			nFilter.setPublicKey(getPApplication().getNFilterPublicKey());
+		} catch (RuntimeException e) {
+			LogUtil.error(TAG, "secure keypad without a valid public key", e);
+			showWarningDialog(getString(R.string.keypad_not_available));
+			return;
+		}
+		nFilter.setDesc(label);
+		nFilter.onNFilter(view, keypadType, requestCode);
 	}
 
 	// ------------------------------------------------------------------ device

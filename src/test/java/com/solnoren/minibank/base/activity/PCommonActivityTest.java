@@ -14,10 +14,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melvivio.nfilter.NFilter;
+import com.melvivio.nfilter.NFilterChar;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.application.PApplication;
 import com.solnoren.minibank.base.view.PNativeFragmentBase;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -247,6 +251,24 @@ public class PCommonActivityTest {
 		activity.startActivityForResult(keypad, 901);
 		shadowOf(activity).receiveResult(keypad, Activity.RESULT_OK, new Intent().putExtra("pw", "enc"));
 		assertEquals(List.of("result 901 -1 enc"), page.calls);
+	}
+
+	@Test
+	public void keypadOpensWithThePublicKeySettingOnly() {
+		View anchor = activity.findViewById(R.id.menu_list);
+		activity.onShowKeypadByKBSecurityKeypad(anchor, "PIN", InputType.TYPE_TEXT_VARIATION_PASSWORD,
+				NFilter.KEYPADCHAR, 901);
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+		assertEquals(activity.getString(R.string.keypad_not_available),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		activity.getPApplication().getSettings().edit()
+				.putString(PApplication.PREF_NFILTER_PUBLIC_KEY, "0123456789abcdef".repeat(4) + "01234567").commit();
+		activity.onShowKeypadByKBSecurityKeypad(anchor, "PIN", InputType.TYPE_TEXT_VARIATION_PASSWORD,
+				NFilter.KEYPADCHAR, 901);
+		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+		assertEquals(NFilterChar.class.getName(), started.intent.getComponent().getClassName());
+		assertEquals(901, started.requestCode);
 	}
 
 	@Test
