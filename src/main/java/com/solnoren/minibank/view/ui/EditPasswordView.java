@@ -14,7 +14,7 @@ import com.solnoren.minibank.base.activity.PCommonActivity;
 /**
  * 보안키패드로 받는 비밀번호 칸. 누르면 호스트 화면이 보안키패드를 띄우고({@link #setKeypad}),
  * 키패드의 결과(Intent)를 {@link #setPlainText} 로 받는다. 받은 값은 키패드가 암호화한 그대로 두었다가
- * {@link #getPlainText()} 에서 NFilter 로 풀어 준다. 화면에는 입력한 자릿수만큼 '●' 를 보인다.
+ * {@link #getPlainText()} 에서 NFilter 로 풀어 준다 (CertSign 이 키패드 결과를 푸는 것과 같다). 화면에는 입력한 자릿수만큼 '●' 를 보인다.
  */
 public class EditPasswordView extends TextView {
 
@@ -109,7 +109,7 @@ public class EditPasswordView extends TextView {
 		if (encryptedText == null || encryptedText.length() == 0) {
 			return "";
 		}
-		byte[] plain = NFilterUtils.getInstance().nSaferDecrypt(encryptedText);
+		byte[] plain = NFilterUtils.getInstance().decrypt(encryptedText);
 		return plain == null ? "" : new String(plain);
 	}
 
