@@ -184,13 +184,13 @@ public class CDataKFK124AD4H extends CData {
 
             // 검사에 맞지 않고 길이가 0보다 큰 항목을 먼저 담습니다
             for (int i = start; i < total; i++) {
-                String productName = CFarmDataManager.dataKFK124AD4H.productNames[i];
+                String productName = CFarmDataManager.farmData.productNames[i];
                 Object[] matchArgs = new Object[Integer.parseInt(StringDecoder.decodeThreeKeysBytesSecond(1889830764,
                         new byte[]{}, 1976925206, 1665271972)) > 0 ? 1 : 0];
                 matchArgs[start] = StringDecoder.decodeFourKeysBytesThird(-915173972, -1832387638, new byte[]{},
                         1775691716, 1658412426);
                 if (!(Boolean) AppSuitLinker1.invoke(productName, AppSuitLinker1.stringMatchId, matchArgs)
-                        && ((Integer) AppSuitLinker1.invoke(CFarmDataManager.dataKFK124AD4H.productNames[i],
+                        && ((Integer) AppSuitLinker1.invoke(CFarmDataManager.farmData.productNames[i],
                         AppSuitLinker1.stringLengthId, new Object[start])).intValue() > 0) {
                     selectedIndices[selectedCount] = i;
                     selectedCount++;
@@ -198,13 +198,13 @@ public class CDataKFK124AD4H extends CData {
             }
             // 나머지 항목을 이어서 담습니다
             for (int i = start; i < total; i++) {
-                String productName = CFarmDataManager.dataKFK124AD4H.productNames[i];
+                String productName = CFarmDataManager.farmData.productNames[i];
                 Object[] matchArgs = new Object[Integer.parseInt(StringDecoder.decodeThreeKeysBytesSecond(1889830764,
                         new byte[]{}, 1976925206, 1665271972)) > 0 ? 1 : 0];
                 matchArgs[start] = StringDecoder.decodeFourKeysBytesThird(-915173972, -1832387638, new byte[]{},
                         1775691716, 1658412426);
                 if ((Boolean) AppSuitLinker1.invoke(productName, AppSuitLinker1.stringMatchId, matchArgs)
-                        || ((Integer) AppSuitLinker1.invoke(CFarmDataManager.dataKFK124AD4H.productNames[i],
+                        || ((Integer) AppSuitLinker1.invoke(CFarmDataManager.farmData.productNames[i],
                         AppSuitLinker1.stringLengthId, new Object[0])).intValue() == 0) {
                     selectedIndices[selectedCount] = i;
                     selectedCount++;
@@ -212,7 +212,7 @@ public class CDataKFK124AD4H extends CData {
             }
             if (excludedIndices != null) {
                 for (int i = 0; i < total; i++) {
-                    String code = CFarmDataManager.dataKFK124AD4H.codes[selectedIndices[i]];
+                    String code = CFarmDataManager.farmData.codes[selectedIndices[i]];
                     if ((Boolean) AppSuitLinker1.invoke(code, AppSuitLinker1.stringMatchId,
                             new Object[]{excludedIndices})) {
                         return;

@@ -90,29 +90,29 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
             setTitle(rootView, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int totalAccntCnt = Integer.parseInt(CFarmDataManager.instance.accountCount);
+                    int totalAccntCnt = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
                     if((Integer.parseInt(StringDecoder.decode(-275975083, 1680470877, new byte[]{}, 184477462, 154008555)) > 0 ? 1 : 0) < totalAccntCnt) {
                         farmActivity.popView(tag);
-                        farmActivity.popView(CFarmMain.tag);
+                        farmActivity.popView(CFarmMain.TAG);
                     }
                     else{
                         Bundle bundle = new Bundle();
-                        bundle.putString(StringDecoder.decode(new byte[]{}, -752608514, 1216157940), CFarmDataManager.instance.accountLabels[farmActivity.getFarmSelect()]);
+                        bundle.putString(StringDecoder.decode(new byte[]{}, -752608514, 1216157940), CFarmDataManager.farmData.codes[farmActivity.getFarmSelect()]);
                         bundle.putInt(StringDecoder.decode(1891383427, new byte[]{}, 1430708268),farmActivity.getFarmSelect());
 
                         farmActivity.popView(tag);
-                        farmActivity.popView(CFarmMain.tag);
+                        farmActivity.popView(CFarmMain.TAG);
 
-                        farmActivity.pushView(CFarmMain.newInstance(bundle), CFarmMain.tag);
+                        farmActivity.pushView(CFarmMain.newInstance(bundle), CFarmMain.TAG);
                     }
                 }
             }, null, new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    farmActivity.popView(CFarmHelp.tag);
+                    farmActivity.popView(CFarmHelp.TAG);
                     CFarmHelp farmHelp = CFarmHelp.newInstance();
                     farmHelp.setNowShowingSetting(Integer.parseInt(StringDecoder.decode(1267808756, 1649390317, new byte[]{})) > 0);
-                    farmActivity.pushView(farmHelp, CFarmHelp.tag);
+                    farmActivity.pushView(farmHelp, CFarmHelp.TAG);
                 }
             }, new android.view.View.OnClickListener() {
                 @Override
@@ -131,7 +131,7 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
     @Override
     public void onDetach() {
         if (rootView != null) {
-            RecycleUtils.recycleView(rootView);
+            RecycleUtils.recursiveRecycle(rootView);
             ViewParent viewParent = rootView.getParent();
             if (viewParent != null) {
                 ((ViewGroup) viewParent).removeAllViews();
@@ -222,12 +222,12 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
     private CharSequence[] nonSettingFarmAccount() throws Throwable {
         CharSequence[] items = null;
 
-        int totalAccntCnt = Integer.parseInt(CFarmDataManager.instance.accountCount);
+        int totalAccntCnt = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
 
         int nonSettingAccntCnt = Integer.parseInt(StringDecoder.decode(1723466509, 1976517344, new byte[]{}, -594905154)) > 1 ? 1 : 0;
         for(int i = Integer.parseInt(StringDecoder.decode(1723466509, 1976517344, new byte[]{}, -594905154)) > 1 ? 1 : 0; i < totalAccntCnt; i++) {
-            if(CFarmDataManager.instance.accountNumbers[i].equals(StringDecoder.decode(new byte[]{}, 1891485162, 216299690))
-                    || CFarmDataManager.instance.accountNumbers[i].length() == 0) {
+            if(CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(new byte[]{}, 1891485162, 216299690))
+                    || CFarmDataManager.farmData.productNames[i].length() == 0) {
                 nonSettingAccntCnt++;
             }
         }
@@ -237,9 +237,9 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
 
         int itemCount = Integer.parseInt(StringDecoder.decode(1723466509, 1976517344, new byte[]{}, -594905154)) > 1 ? 1 : 0;
         for(int i = Integer.parseInt(StringDecoder.decode(1723466509, 1976517344, new byte[]{}, -594905154)) > 1 ? 1 : 0; i < totalAccntCnt; i++) {
-            if(CFarmDataManager.instance.accountNumbers[i].equals(StringDecoder.decode(new byte[]{}, 1891485162, 216299690))
-                    || CFarmDataManager.instance.accountNumbers[i].length() == 0) {
-                items[itemCount] = CFarmDataManager.instance.accountLabels[i];
+            if(CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(new byte[]{}, 1891485162, 216299690))
+                    || CFarmDataManager.farmData.productNames[i].length() == 0) {
+                items[itemCount] = CFarmDataManager.farmData.codes[i];
                 accountIndexes[itemCount] = i;
                 itemCount++;
             }
@@ -248,11 +248,11 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
     }
 
     private void selectedAccnt(int _which) {
-        accountButton.setText(CFarmDataManager.instance.accountLabels[accountIndexes[_which]]);
+        accountButton.setText(CFarmDataManager.farmData.codes[accountIndexes[_which]]);
         selectedIndex = accountIndexes[_which];
 
-        if(CFarmDataManager.instance.accountSecrets[selectedIndex].isEmpty()) {
-            if (CFarmDataManager.instance.accountFlags[selectedIndex].equals(StringDecoder.decode(-1785910590, -31521713, 1886619264, new byte[]{}))) {
+        if(CFarmDataManager.farmData.names[selectedIndex].isEmpty()) {
+            if (CFarmDataManager.farmData.statuses[selectedIndex].equals(StringDecoder.decode(-1785910590, -31521713, 1886619264, new byte[]{}))) {
                 accountNumberEdit.setText(getString(Integer.parseInt(StringDecoder.decode(new byte[]{}, -811003223, 1768493214, 1493291543, 149071688)) > 2131689472
                         ? R.string.CFarmApply_1 : R.string.AccountNumber));
                 accountStatus = ((Integer.parseInt(StringDecoder.decode(-1785910590, -31521713, 1886619264, new byte[]{})) <= 0)?0:1);
@@ -264,7 +264,7 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
             }
         }
         else {
-            accountNumberEdit.setText(CFarmDataManager.instance.accountSecrets[selectedIndex]);
+            accountNumberEdit.setText(CFarmDataManager.farmData.names[selectedIndex]);
         }
     }
 
@@ -361,11 +361,11 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
         accountButton = (Button) rootView.findViewById(Integer.parseInt(StringDecoder.decode(-981744805, 1967847673, -1494023825, new byte[]{})) > 2131296568
                 ? R.id.btn_farm_apply_account : R.id.btn_execute_smart_one_otp);
         accountButton.setOnClickListener(this);
-        accountButton.setText(CFarmDataManager.instance.accountLabels[selectedIndex]);
+        accountButton.setText(CFarmDataManager.farmData.codes[selectedIndex]);
 
         accountNumberEdit = (EditText) rootView.findViewById(Integer.parseInt(StringDecoder.decode(1661026511, -548693167, -500761254, new byte[]{})) > 2131296923
                 ? R.id.edit_farm_apply_account_name : R.id.edit_dep_accnt_num);
-        if(CFarmDataManager.instance.accountFlags[selectedIndex].equals(StringDecoder.decode(-1785910590, -31521713, 1886619264, new byte[]{}))) {
+        if(CFarmDataManager.farmData.statuses[selectedIndex].equals(StringDecoder.decode(-1785910590, -31521713, 1886619264, new byte[]{}))) {
             accountNumberEdit.setText(getString(R.string.CFarmApply_1));
             accountStatus = 1;
         }
@@ -432,14 +432,14 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
                 JSONObject dmpObject = PJsonUtil.getJSONObject(response, StringDecoder.decode(new byte[]{}, -1536982035, -1525647640, 1217623592, 862990393));
                 LogUtil.debug(tag, StringDecoder.decode(new byte[]{}, 573767893, -1128094870, -1782103869, -1253674041) + dmpObject);
 
-                if(CFarmDataManager.kfkData == null) {
-                    CFarmDataManager.kfkData = new CDataKFK12ZA841();
+                if(CFarmDataManager.kfk12za841Data == null) {
+                    CFarmDataManager.kfk12za841Data = new CDataKFK12ZA841();
                 }
 
-                if (CFarmDataManager.kfkData.apply(dmpObject)) {
-                    CFarmDataManager.instance = null;
+                if (CFarmDataManager.kfk12za841Data.parseResponse(dmpObject)) {
+                    CFarmDataManager.farmData = null;
                     farmActivity.popView(tag);
-                    farmActivity.popView(CFarmMain.tag);
+                    farmActivity.popView(CFarmMain.TAG);
                 }
             } catch (JSONException je) {
                 LogUtil.error(tag, je.getMessage(), je);
@@ -454,9 +454,9 @@ public class CFarmApply extends CFarmActivity implements android.view.View.OnCli
         }
         switch (_reqType) {
             case 41: {
-                CFarmDataManager.instance = null;
+                CFarmDataManager.farmData = null;
                 farmActivity.popView(tag);
-                farmActivity.popView(CFarmMain.tag);
+                farmActivity.popView(CFarmMain.TAG);
             }
             break;
             default:

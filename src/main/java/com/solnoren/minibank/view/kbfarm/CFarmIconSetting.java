@@ -155,7 +155,7 @@ public class CFarmIconSetting extends	CFarmActivity implements View.OnClickListe
 			{
 				try
 				{
-					String farmCountText = CFarmDataManager.instance.farmCountText;
+					String farmCountText = CFarmDataManager.farmData.accountNumber;
 					Object[] countArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesFive(1177492091, new byte[] {}, -418116996, -1371302558))>0 ? 1: 0];
 					countArgs[Integer.parseInt(StringDecoder.decodeBytesThree(-875485991, 202238041, new byte[] {}))>1 ? 1: 0] = farmCountText;
 					int farmCount = (Integer) AppSuitLinker2.invoke(null, AppSuitLinker2.integerParseInt, countArgs);
@@ -171,7 +171,7 @@ public class CFarmIconSetting extends	CFarmActivity implements View.OnClickListe
 						Bundle bd = new Bundle();
 						
 						String farmKeyName = StringDecoder.decodeBytesOne(new byte[] {}, 2131734535, 1945552710);
-						String farmKey = CFarmDataManager.instance.farmKeys[ln.getFarmSelect()];
+						String farmKey = CFarmDataManager.farmData.codes[ln.getFarmSelect()];
 						Object[] keyArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(-949159391, 1354880193, new byte[] {}, 1117379488))>3 ? 3: 2];
 						keyArgs[Integer.parseInt(StringDecoder.decodeBytesThree(-875485991, 202238041, new byte[] {}))>1 ? 1: 0] = farmKeyName;
 						keyArgs[Integer.parseInt(StringDecoder.decodeBytesFive(1177492091, new byte[] {}, -418116996, -1371302558))>0 ? 1: 0] = farmKey;
@@ -539,7 +539,7 @@ public class CFarmIconSetting extends	CFarmActivity implements View.OnClickListe
 	public void onDetach()
 	{
 		if (rootView != null)
-			RecycleUtils.recycleViews(rootView);
+			RecycleUtils.recursiveRecycle(rootView);
 		
 		super.onDetach();
 	}

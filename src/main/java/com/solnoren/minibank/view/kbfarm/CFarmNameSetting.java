@@ -89,11 +89,11 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
      * 등록된 계좌 개수 구하기
      */
     private void getFarmAccntInfo(){
-        int tot_count = cUtil.getArrayParamCnt(CFarmDataManager.G.accountParam);
+        int tot_count = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
 
         for (int i = 0; i < tot_count; i++) {
-            if (!CFarmDataManager.G.accountNumbers[i].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
-                    && CFarmDataManager.G.accountNumbers[i].length() > 0){
+            if (!CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
+                    && CFarmDataManager.farmData.productNames[i].length() > 0){
                 accountCount++;
             }
         }
@@ -101,8 +101,8 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
         accountIndices = new int[accountCount];
         int i = 0, j = 0;
         while (j < tot_count) {
-            if (!CFarmDataManager.G.accountNumbers[j].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
-                    && CFarmDataManager.G.accountNumbers[j].length() > 0) {
+            if (!CFarmDataManager.farmData.productNames[j].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
+                    && CFarmDataManager.farmData.productNames[j].length() > 0) {
                 accountIndices[i] = j;
                 i++;
             }
@@ -128,12 +128,12 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
 
         setTitle(_root, new View.OnClickListener() {
             public void onClick(View v) {
-                if (cUtil.getArrayParamCnt(CFarmDataManager.G.accountParam) > 1) {
+                if (Integer.parseInt(CFarmDataManager.farmData.accountNumber) > 1) {
                     ln.popView(CFarmApply.tag);
                     ln.popView(CFarmMain.TAG);
                 } else {
                     Bundle b = new Bundle();
-                    b.putString(StringDecoder.decode(new byte[]{}, 1259956080, 1840819004, 1561337356), CFarmDataManager.G.accountNames[ln.getFarmSelect()]);
+                    b.putString(StringDecoder.decode(new byte[]{}, 1259956080, 1840819004, 1561337356), CFarmDataManager.farmData.codes[ln.getFarmSelect()]);
                     b.putInt(StringDecoder.decode(new byte[]{}, 1134640082, 1483046902, 722941909), ln.getFarmSelect());
                     ln.popView(CFarmApply.tag);
                     ln.popView(CFarmMain.TAG);
@@ -174,12 +174,12 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
 
 		accountButton = (Button) _parent.findViewById(Integer.parseInt(StringDecoder.decode(-626822247, -538764336, new byte[]{}, 74341617)) > 2131296581 ? R.id.btn_farm_name_setting_cancel : R.id.btn_farm_name_setting_account);
 		accountButton.setOnClickListener(this);
-		accountButton.setText(CFarmDataManager.G.accountNames[accountIndices[0]]);
+		accountButton.setText(CFarmDataManager.farmData.codes[accountIndices[0]]);
 
 		nameEditText = (EditText) _parent.findViewById(Integer.parseInt(StringDecoder.decode(new byte[]{}, 1425567024, 8437876, -1825957294, 438391193)) <= 2131296926 ? R.id.edit_farm_name_setting_account_name : R.id.edit_input_sec_password);
 		nameEditText.addTextChangedListener(nameWatcher);
 		nameEditText.setOnKeyListener(this);
-		nameEditText.setText(CFarmDataManager.G.accountAliases[accountIndices[0]]);
+		nameEditText.setText(CFarmDataManager.farmData.names[accountIndices[0]]);
 
 
 		if (Build.VERSION.SDK_INT >= 12) {
@@ -196,8 +196,8 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
         _parent.findViewById(R.id.btn_farm_name_setting_ok).setOnClickListener(this);
         _parent.findViewById(R.id.btn_farm_name_setting_cancel).setOnClickListener(this);
 
-        accountNumber = CFarmDataManager.G.accountNumbers[accountIndices[0]];
-        if (CFarmDataManager.G.accountKinds[accountIndices[0]].equals(StringDecoder.decode(545250545, -866916643, 2084152793, new byte[]{}))) {
+        accountNumber = CFarmDataManager.farmData.productNames[accountIndices[0]];
+        if (CFarmDataManager.farmData.statuses[accountIndices[0]].equals(StringDecoder.decode(545250545, -866916643, 2084152793, new byte[]{}))) {
             accountType = 1;
         } else {
             accountType = 2;
@@ -259,10 +259,10 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
      */
     private void selectedAccnt(int _id) {
         selectedIndex = accountIndices[_id];
-        accountButton.setText(CFarmDataManager.G.accountNames[accountIndices[_id]]);
-        nameEditText.setText(CFarmDataManager.G.accountAliases[accountIndices[_id]]);
-        accountNumber = CFarmDataManager.G.accountNumbers[accountIndices[_id]];
-        if (CFarmDataManager.G.accountKinds[accountIndices[_id]].equals(StringDecoder.decode(545250545, -866916643, 2084152793, new byte[]{}))) {
+        accountButton.setText(CFarmDataManager.farmData.codes[accountIndices[_id]]);
+        nameEditText.setText(CFarmDataManager.farmData.names[accountIndices[_id]]);
+        accountNumber = CFarmDataManager.farmData.productNames[accountIndices[_id]];
+        if (CFarmDataManager.farmData.statuses[accountIndices[_id]].equals(StringDecoder.decode(545250545, -866916643, 2084152793, new byte[]{}))) {
             accountType = 1;
         } else {
             accountType = 2;
@@ -276,11 +276,11 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
      * 계좌 선택 목록 구성
      */
     private CharSequence[] settingFarmAccount() {
-        int tot_count = cUtil.getArrayParamCnt(CFarmDataManager.G.accountParam);
+        int tot_count = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
         int count = 0;
         for (int i = 0; i < tot_count; i++) {
-            if (!CFarmDataManager.G.accountNumbers[i].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
-                    && CFarmDataManager.G.accountNumbers[i].length() > 0)
+            if (!CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
+                    && CFarmDataManager.farmData.productNames[i].length() > 0)
                 count++;
         }
 
@@ -289,9 +289,9 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
         int i = 0;
         int j = 0;
         while (j < tot_count) {
-            if (!CFarmDataManager.G.accountNumbers[j].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
-                    && CFarmDataManager.G.accountNumbers[j].length() > 0) {
-                mSequence[i] = CFarmDataManager.G.accountNames[j];
+            if (!CFarmDataManager.farmData.productNames[j].equals(StringDecoder.decode(1103109792, -493000787, -647817241, 1141069564, new byte[]{}))
+                    && CFarmDataManager.farmData.productNames[j].length() > 0) {
+                mSequence[i] = CFarmDataManager.farmData.codes[j];
                 i++;
             }
             j++;
@@ -355,8 +355,8 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
                     CFarmDataManager.kfk12za841Data = new CDataKFK12ZA841();
                 }
 
-                if (CFarmDataManager.kfk12za841Data.parse(jsonObject)) {
-                    CFarmDataManager.G.accountAliases[selectedIndex] = nameEditText.getText().toString();
+                if (CFarmDataManager.kfk12za841Data.parseResponse(jsonObject)) {
+                    CFarmDataManager.farmData.names[selectedIndex] = nameEditText.getText().toString();
                     ln.popView(pageTag);
                     ln.popView(CFarmSetting.TAG);
                     ln.pushView(CFarmSetting.newInstance(bresponse), CFarmSetting.TAG);
@@ -373,7 +373,7 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
         if (_isParsed) {
             switch (_reqType) {
                 case 41:
-                    CFarmDataManager.G.accountAliases[selectedIndex] = nameEditText.getText().toString();
+                    CFarmDataManager.farmData.names[selectedIndex] = nameEditText.getText().toString();
                     ln.popView(pageTag);
                     ln.popView(CFarmSetting.TAG);
                     ln.pushView(CFarmSetting.newInstance(), CFarmSetting.TAG);
@@ -433,7 +433,7 @@ public class CFarmNameSetting extends CFarmActivity implements View.OnClickListe
         b.putString(StringDecoder.decode(1653673241, new byte[]{}, -785263976, 1244773013), StringDecoder.decode(-1467581366, 1938230361, -2083995877, new byte[]{}, -511859671));
         b.putString(StringDecoder.decode(-2048977553, new byte[]{}, 1771060664), savingAccount);
 
-        String sendTrData = dataManager.makeSendData(b);
+        String sendTrData = dataManager.buildBundle(b);
         getHostActivity().updatePage(StringDecoder.decode(new byte[]{}, -1818653239, -607097562), StringDecoder.decode(new byte[]{}, -496968093, -1823721283), sendTrData, null);
     }
 }

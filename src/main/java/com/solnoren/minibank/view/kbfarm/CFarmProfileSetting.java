@@ -97,7 +97,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
         setTitle(rootView, new View.OnClickListener() {
             public void onClick(View v) {
-                int accntCount = Integer.parseInt(CFarmDataManager.sharedData.farmKey);
+                int accntCount = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
 
                 if(1 < accntCount)
                 {
@@ -106,7 +106,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
                 }
                 else {
                     Bundle bundle = new Bundle();
-                    bundle.putString(StringDecoder.decode(new byte[]{}, 434936439, -1213456638, 1631275877, -1799132275), CFarmDataManager.sharedData.farmNames[CFarmProfileSetting.this.mainActivity.getFarmSelect()]);
+                    bundle.putString(StringDecoder.decode(new byte[]{}, 434936439, -1213456638, 1631275877, -1799132275), CFarmDataManager.farmData.codes[CFarmProfileSetting.this.mainActivity.getFarmSelect()]);
                     bundle.putInt(StringDecoder.decode(new byte[]{}, 308837712, -566266393, 1257898959), CFarmProfileSetting.this.mainActivity.getFarmSelect());
 
                     CFarmProfileSetting.this.mainActivity.popView(CFarmApply.tag);
@@ -147,7 +147,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
         accountButton = (Button)rootView.findViewById(buttonId);
 
         accountButton.setOnClickListener(this);
-        accountButton.setText(CFarmDataManager.sharedData.farmNames[accountIndexes[0]]);
+        accountButton.setText(CFarmDataManager.farmData.codes[accountIndexes[0]]);
 
         int resId = Integer.parseInt(StringDecoder.decode(1922721161, -1487616906, new byte[]{}, 463334412)) > 2131296833
                 ? R.id.confirm_profile_send : R.id.confirm_facebook_send;
@@ -161,7 +161,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
         profileImageView = (ImageView)rootView.findViewById(R.id.imageView);
         titleProfileImage = (ImageView)rootView.findViewById(R.id.farm_main_title_profile);
 
-        farmTitle = getFarmTitle(CFarmDataManager.sharedData.farmTitles[accountIndexes[curFarmIndex]]);
+        farmTitle = getFarmTitle(CFarmDataManager.farmData.types[accountIndexes[curFarmIndex]]);
 
         accountNameView = (TextView)rootView.findViewById(R.id.txt_farm_profile_setting_accountName);
 
@@ -315,10 +315,10 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
         selectedAccountIndex = accountIndexes[item];
 
-        accountButton.setText(CFarmDataManager.sharedData.farmNames[accountIndexes[item]]);
+        accountButton.setText(CFarmDataManager.farmData.codes[accountIndexes[item]]);
 
-        selectedAccountNumber = CFarmDataManager.sharedData.accountNumbers[accountIndexes[item]];
-        String status = CFarmDataManager.sharedData.accountStatuses[accountIndexes[item]];
+        selectedAccountNumber = CFarmDataManager.farmData.productNames[accountIndexes[item]];
+        String status = CFarmDataManager.farmData.statuses[accountIndexes[item]];
 
         if (status.equals(StringDecoder.decode(-176827982, -1303936101, 1110273132, new byte[]{}, -566921438))) {
             accountStatus = 1;
@@ -329,7 +329,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
         curFarmIndex = item;
 
-        farmTitle = getFarmTitle(CFarmDataManager.sharedData.farmTitles[accountIndexes[item]]);
+        farmTitle = getFarmTitle(CFarmDataManager.farmData.types[accountIndexes[item]]);
 
         int resId = Integer.parseInt(StringDecoder.decode(-611287112, new byte[]{}, -765895391, -758430558)) <= 2131298402
                 ? R.id.txt_farm_profile_setting_accountName : R.id.txtv_ca;
@@ -337,7 +337,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
         accountNameView = (TextView)rootView.findViewById(resId);
         accountNameView.setText(farmTitle);
 
-        String farmName = CFarmDataManager.sharedData.farmNames[accountIndexes[item]].replace(
+        String farmName = CFarmDataManager.farmData.codes[accountIndexes[item]].replace(
                 StringDecoder.decode(1791517485, new byte[]{}, -453373914, -95266022),
                 StringDecoder.decode(1074365036, new byte[0], 1862205646));
 
@@ -370,14 +370,14 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
     {
         CharSequence items[];
 
-        int accntCount = Integer.parseInt(CFarmDataManager.sharedData.farmKey);
+        int accntCount = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
 
         int count = 0;
 
         for(int i = 0; i < accntCount; i++)
         {
-            if (!CFarmDataManager.sharedData.accountNumbers[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
-                    CFarmDataManager.sharedData.accountNumbers[i].length() > 0)
+            if (!CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
+                    CFarmDataManager.farmData.productNames[i].length() > 0)
             {
                 count++;
             }
@@ -389,10 +389,10 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
         for(int i = 0; i < accntCount; i++)
         {
-            if (!CFarmDataManager.sharedData.accountNumbers[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
-                    CFarmDataManager.sharedData.accountNumbers[i].length() > 0)
+            if (!CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
+                    CFarmDataManager.farmData.productNames[i].length() > 0)
             {
-                items[index] = CFarmDataManager.sharedData.farmNames[i];
+                items[index] = CFarmDataManager.farmData.codes[i];
                 index++;
             }
         }
@@ -402,12 +402,12 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
     private void getFarmAccntInfo()
     {
-        int accntCount = Integer.parseInt(CFarmDataManager.sharedData.farmKey);
+        int accntCount = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
 
         for(int i = 0; i < accntCount; i++)
         {
-            if (!CFarmDataManager.sharedData.accountNumbers[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
-                    CFarmDataManager.sharedData.accountNumbers[i].length() > 0)
+            if (!CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
+                    CFarmDataManager.farmData.productNames[i].length() > 0)
             {
                 validAccountCount++;
             }
@@ -419,8 +419,8 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
         for(int i = 0; i < accntCount; i++)
         {
-            if (!CFarmDataManager.sharedData.accountNumbers[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
-                    CFarmDataManager.sharedData.accountNumbers[i].length() > 0)
+            if (!CFarmDataManager.farmData.productNames[i].equals(StringDecoder.decode(new byte[]{}, 301479114, 1756870967, 1274001910, 268877271)) &&
+                    CFarmDataManager.farmData.productNames[i].length() > 0)
             {
                 accountIndexes[index] = i;
                 index++;
@@ -430,7 +430,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
     private void farmProfileSave() {
 
-        String farmName = CFarmDataManager.sharedData.farmNames[selectedAccountIndex].replace(
+        String farmName = CFarmDataManager.farmData.codes[selectedAccountIndex].replace(
                 StringDecoder.decode(1791517485, new byte[]{}, -453373914, -95266022),
                 StringDecoder.decode(1074365036, new byte[0], 1862205646));
 

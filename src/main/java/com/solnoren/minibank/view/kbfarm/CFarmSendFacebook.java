@@ -424,7 +424,7 @@ public class CFarmSendFacebook extends CFarmActivity implements View.OnClickList
 					@Override
 					@SneakyThrows
 					public void onClick(View v) {
-						String farmLevel = CFarmDataManager.instance.farmLevel ;
+						String farmLevel = CFarmDataManager.farmData.accountNumber ;
 						int defaultIndex = 1 ;
 						Object[] levelArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesTen(-1592199223, 790885234, new byte[]{}, -111193037, 31604511)) > 0 ? 1 : 0] ;
 						levelArgs[Integer.parseInt(StringDecoder.decodeBytesFive(878265198, new byte[]{}, 17578330, -466041427)) > 1 ? 1 : 0] = farmLevel ;
@@ -440,7 +440,7 @@ public class CFarmSendFacebook extends CFarmActivity implements View.OnClickList
 							Bundle bundle = new Bundle() ;
 							Object[] codeArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesTwelve(607921234, -586334970, 430443403, 1775758206, new byte[]{})) > 1 ? 2 : 1] ;
 							codeArgs[Integer.parseInt(StringDecoder.decodeBytesFive(878265198, new byte[]{}, 17578330, -466041427)) > 1 ? 1 : 0] = StringDecoder.decodeBytesTen(303891962, 1626348268, new byte[]{}, 41425310, 1950782477) ;
-							codeArgs[Integer.parseInt(StringDecoder.decodeBytesTen(-1592199223, 790885234, new byte[]{}, -111193037, 31604511)) > 0 ? 1 : 0] = CFarmDataManager.instance.farmCodes[CFarmActivity.farmIndex] ;
+							codeArgs[Integer.parseInt(StringDecoder.decodeBytesTen(-1592199223, 790885234, new byte[]{}, -111193037, 31604511)) > 0 ? 1 : 0] = CFarmDataManager.farmData.codes[CFarmActivity.farmIndex] ;
 							AppSuitLinker1.invoke(bundle,
 									AppSuitLinker1.bundlePutString,
 									codeArgs);
@@ -570,7 +570,7 @@ public class CFarmSendFacebook extends CFarmActivity implements View.OnClickList
 
 	@Override
 	public void onDetach ( ) {
-		if (rootView != null) RecycleUtils.recycleView(rootView) ;
+		if (rootView != null) RecycleUtils.recursiveRecycle(rootView) ;
 		super.onDetach() ;
 	}
 

@@ -289,7 +289,7 @@ public class CFarmSendTwitter extends CFarmActivity implements View.OnClickListe
                         @Override
                         public void onClick(View v) {
                             try {
-                                String userPointText = CFarmDataManager.instance.userPointText;
+                                String userPointText = CFarmDataManager.farmData.accountNumber;
                                 Object[] parseArgs = new Object[Integer.parseInt(StringDecoder.decodeFourKeysBytes(1029364506, -1675089256, -1302559255, 509040112, new byte[]{})) > 0 ? 1 : 0];
                                 parseArgs[Integer.parseInt(StringDecoder.decodeTwoKeysBytes(1008912218, -2099013287, new byte[]{})) > 1 ? 1 : 0] = userPointText;
                                 int userPoint = (Integer) AppSuitLinker2.dispatch(null, AppSuitLinker2.integerParseInt, parseArgs);
@@ -299,13 +299,13 @@ public class CFarmSendTwitter extends CFarmActivity implements View.OnClickListe
                                 } else {
                                     Bundle bundle = new Bundle();
                                     String codeKey = StringDecoder.decodeBytesThreeKeys(new byte[]{}, -73014119, 530156515, -874409899);
-                                    String productCode = CFarmDataManager.instance.productCodes[CFarmActivity.selectedIndex];
+                                    String productCode = CFarmDataManager.farmData.codes[CFarmActivity.farmIndex];
                                     Object[] putStringArgs = new Object[Integer.parseInt(StringDecoder.decodeKeyBytesThreeKeys(-1339052470, new byte[]{}, 1404673957, 782475170, -223371253)) > 3 ? 3 : 2];
                                     putStringArgs[Integer.parseInt(StringDecoder.decodeTwoKeysBytes(1008912218, -2099013287, new byte[]{})) > 1 ? 1 : 0] = codeKey;
                                     putStringArgs[Integer.parseInt(StringDecoder.decodeFourKeysBytes(1029364506, -1675089256, -1302559255, 509040112, new byte[]{})) > 0 ? 1 : 0] = productCode;
                                     AppSuitLinker1.invoke(bundle, AppSuitLinker1.bundlePutString, putStringArgs);
                                     String indexKey = StringDecoder.decodeTwoKeysBytesKey(-169774114, 598875295, new byte[]{}, -575503156);
-                                    int selectedIndex = CFarmActivity.selectedIndex;
+                                    int selectedIndex = CFarmActivity.farmIndex;
                                     Object[] putIntArgs = new Object[Integer.parseInt(StringDecoder.decodeKeyBytesThreeKeys(-1339052470, new byte[]{}, 1404673957, 782475170, -223371253)) <= 3 ? 2 : 3];
                                     putIntArgs[Integer.parseInt(StringDecoder.decodeTwoKeysBytes(1008912218, -2099013287, new byte[]{})) > 1 ? 1 : 0] = indexKey;
                                     putIntArgs[Integer.parseInt(StringDecoder.decodeFourKeysBytes(1029364506, -1675089256, -1302559255, 509040112, new byte[]{})) <= 0 ? 0 : 1] = selectedIndex;
@@ -368,7 +368,7 @@ public class CFarmSendTwitter extends CFarmActivity implements View.OnClickListe
     @Override
     public void onDetach() {
         if (rootView != null) {
-            RecycleUtils.recycleView(rootView);
+            RecycleUtils.recursiveRecycle(rootView);
         }
 
         super.onDetach();

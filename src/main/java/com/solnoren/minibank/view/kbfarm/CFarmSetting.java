@@ -160,7 +160,7 @@ public class CFarmSetting extends CFarmActivity
 							}
 							host = this.parentActivity;
 							page = CFarmSNSSetting.newInstance();
-							tag = CFarmSNSSetting.pageTag;
+							tag = CFarmSNSSetting.TAG;
 							break;
 
 						default:
@@ -243,7 +243,7 @@ public class CFarmSetting extends CFarmActivity
 				{
 					try
 					{
-						String farmCount = CFarmDataManager.instance.farmCount;
+						String farmCount = CFarmDataManager.farmData.accountNumber;
 						Object[] parseArgs = new Object[Integer.parseInt(StringDecoder.decodeIntIntIntArrayInt(-90546443, 1351097156, -1892408572, new byte[]{}, 1886102778)) > 0 ? 1 : 0];
 						parseArgs[Integer.parseInt(StringDecoder.decodeIntIntArrayIntInt(-1448474301, 767956292, new byte[]{}, -1076905952, -929167815)) > 1 ? 1 : 0] = farmCount;
 						int count = (Integer)AppSuitLinker2.dispatch(null, AppSuitLinker2.parseInt, parseArgs);
@@ -257,7 +257,7 @@ public class CFarmSetting extends CFarmActivity
 						{
 							Bundle bnd = new Bundle();
 							String bnd_nm = StringDecoder.decodeBytesNine(-973082605, new byte[]{}, -642351027, 2086513805, -642821344);
-							String bnd_data = CFarmDataManager.instance.farmValues[CFarmSetting.this.parentActivity.getFarmSelect()];
+							String bnd_data = CFarmDataManager.farmData.codes[CFarmSetting.this.parentActivity.getFarmSelect()];
 							Object[] putArgs = new Object[Integer.parseInt(StringDecoder.decodeIntIntIntArrayInt(1639366622, -1775488283, 1831764989, new byte[]{}, -1357549805)) > 1 ? 2 : 1];
 							putArgs[Integer.parseInt(StringDecoder.decodeIntIntArrayIntInt(-1448474301, 767956292, new byte[]{}, -1076905952, -929167815)) > 1 ? 1 : 0] = bnd_nm;
 							putArgs[Integer.parseInt(StringDecoder.decodeIntIntIntArrayInt(-90546443, 1351097156, -1892408572, new byte[]{}, 1886102778)) > 0 ? 1 : 0] = bnd_data;
@@ -315,7 +315,7 @@ public class CFarmSetting extends CFarmActivity
 		View root = this.m_oRootView;
 		if (root != null)
 		{
-			RecycleUtils.recycle(root);
+			RecycleUtils.recursiveRecycle(root);
 		}
 		super.onDetach();
 	}

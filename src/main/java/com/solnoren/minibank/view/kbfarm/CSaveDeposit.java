@@ -58,13 +58,13 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
         setTitle(v, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int count = Integer.parseInt(CFarmDataManager.farmData.accountCount);
+                        int count = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
                         if (1 < count) {
                             activity.popView(CFarmApply.tag);
                             activity.popView(CFarmMain.TAG);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString(StringDecoder.decodeBytesEight(new byte[]{}, 806343130, -60291711, 377124599, 863439174), CFarmDataManager.farmData.farmIds[activity.getFarmSelect()]);
+                            bundle.putString(StringDecoder.decodeBytesEight(new byte[]{}, 806343130, -60291711, 377124599, 863439174), CFarmDataManager.farmData.codes[activity.getFarmSelect()]);
                             bundle.putInt(StringDecoder.decodeBytesEight(new byte[]{}, -1082522515, -425243734, 320663510, 1177809757), activity.getFarmSelect());
                             activity.popView(CFarmApply.tag);
                             activity.popView(CFarmMain.TAG);
@@ -119,11 +119,11 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
             }
         }
         ImageView titleImage = (ImageView) this.rootView.findViewById(Integer.parseInt(StringDecoder.decodeBytesOne(new byte[]{}, -47067693, 1323058392)) > 2131297383 ? R.id.img_farm_main_title : R.id.img_export_cert_top);
-        int farmIcon = Integer.parseInt(CFarmDataManager.farmData.farmIcons[farmIndex]);
+        int farmIcon = Integer.parseInt(CFarmDataManager.farmData.types[farmIndex]);
         if (farmIcon != 0) {
             titleImage.setImageResource(getResources().getIdentifier(StringDecoder.decodeBytesFive(-645185178, new byte[]{}, -470970507, -1336205789) + farmIcon, StringDecoder.decodeBytesSeven(-1155621422, 126141153, -691349535, new byte[]{}), StringDecoder.decodeBytesOne(new byte[]{}, -1514668504, 671852668)));
         }
-        farmTitle = CFarmDataManager.farmData.farmTitles[farmIndex];
+        farmTitle = CFarmDataManager.farmData.types[farmIndex];
         ((TextView)this.rootView.findViewById(R.id.txt_farm_name)).setText((String)(this.getFarmTitle(farmTitle)));
         Button[] cb = new Button[20];
         int bcount = 1;
@@ -291,7 +291,7 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
     }
 
     private void setDefaultImage(){
-        int resId = Integer.parseInt(CFarmDataManager.farmData.farmIcons[farmIndex]);
+        int resId = Integer.parseInt(CFarmDataManager.farmData.types[farmIndex]);
         ImageView img = (ImageView) rootView.findViewById(Integer.parseInt(StringDecoder.decodeBytesOne(new byte[]{}, -47067693, 1323058392)) > 2131297383 ? R.id.img_farm_main_title : R.id.img_export_cert_top);
 
         if (resId != 0) {
@@ -305,14 +305,14 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
         if (CFarmDataManager.farmData == null || farmIndex < 0) {
             return false;
         }
-        String farmIcon = CFarmDataManager.farmData.farmIcons[farmIndex];
+        String farmIcon = CFarmDataManager.farmData.types[farmIndex];
         if (farmIcon.contains(StringDecoder.decodeBytesTwo(2014390080, new byte[]{}, 1070342370))) {
             return false;
         }
         if(!(farmIcon.length() > 0)){
             return false;
         }
-        String profilePhotoPath = CFarmDataManager.farmData.farmIds[farmIndex];
+        String profilePhotoPath = CFarmDataManager.farmData.codes[farmIndex];
         if(profilePhotoPath == null){
             return false;
         }
@@ -364,7 +364,7 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
     @Override
     public void onDetach() {
         if(rootView != null){
-            RecycleUtils.recycleView(rootView);
+            RecycleUtils.recursiveRecycle(rootView);
         }
         super.onDetach();
     }

@@ -522,7 +522,7 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 	public void onDetach() {
 		View view = this.rootView;
 		if (view != null) {
-			RecycleUtils.recycleViews(view);
+			RecycleUtils.recursiveRecycle(view);
 		}
 		super.onDetach();
 	}
