@@ -2,6 +2,7 @@ package com.solnoren.minibank.view;
 
 import android.os.Bundle;
 
+import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.view.kbfarm.CFarmMain;
 
@@ -11,20 +12,18 @@ import com.solnoren.minibank.view.kbfarm.CFarmMain;
  */
 public class FarmMainActivity extends PCommonActivity {
 
-    /** The page of the bank's deposit and savings products. */
-    public static final String PRODUCT_PAGE_ID = "FarmProduct";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_farm_main);
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             pushView(CFarmMain.newInstance(extras != null ? extras : new Bundle()), CFarmMain.TAG);
         }
     }
 
-    /** Leaves the Farm for the bank's products. */
+    /** Leaves the Farm for the bank's menu of products. */
     public void goProduct() {
-        startPage(PRODUCT_PAGE_ID, null, null, null);
+        goHome();
     }
 }
