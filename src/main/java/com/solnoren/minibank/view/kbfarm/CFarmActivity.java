@@ -91,11 +91,11 @@ public class CFarmActivity extends PNativeFragmentBase implements View.OnClickLi
         farmIndex = index;
     }
 
-    /** True when at least one account has a farm; otherwise says so and returns false. */
+    /** True when at least one account has a farm (a farm product); otherwise says so and returns false. */
     public boolean getExistSetAccnt() {
         CDataKFK124AD4H data = CFarmDataManager.farmData;
-        if (data != null && data.names != null) {
-            for (String name : data.names) {
+        if (data != null && data.productNames != null) {
+            for (String name : data.productNames) {
                 if (name != null && name.length() > 0) {
                     return true;
                 }
@@ -119,13 +119,17 @@ public class CFarmActivity extends PNativeFragmentBase implements View.OnClickLi
         return code;
     }
 
-    /** The recommendation that the Farm posts to the SNS: the selected farm's product and its rate. */
+    /**
+     * The recommendation that the Farm posts to the SNS: the selected farm's product and its rate (the selection
+     * counts in the farm list's order, selectedIndices, as CSaveDepositResult's shares do).
+     */
     public String getSnsMessage() {
         CDataKFK124AD4H data = CFarmDataManager.farmData;
         int index = getHostActivity().getFarmSelect();
-        if (data == null || data.names == null || index < 0 || index >= data.names.length) {
+        if (data == null || data.selectedIndices == null || index < 0 || index >= data.selectedIndices.length) {
             return getString(R.string.FarmLinkDetail);
         }
+        index = data.selectedIndices[index];
         return getString(R.string.farm_sns_message, data.names[index], data.interestRates[index],
                 getString(R.string.FarmLinkDetail));
     }

@@ -257,12 +257,10 @@ public class CFarmSendFacebook extends CFarmActivity implements View.OnClickList
 		String userNm = pref.getString(key) ;
 		userNameTitle:
 		{
-			if (userNm == null) {
-				if ((Boolean) AppSuitLinker1.invoke(userNm,
-						AppSuitLinker1.stringEquals,
-						new Object[]{StringDecoder.decodeBytesTwo(1038235924, new byte[0], -832906512)})) {
-					break userNameTitle ;
-				}
+			if (userNm == null || (Boolean) AppSuitLinker1.invoke(userNm,
+					AppSuitLinker1.stringEquals,
+					new Object[]{StringDecoder.decodeBytesTwo(1038235924, new byte[0], -832906512)})) {
+				break userNameTitle ;
 			}
 
 			String userName = new String(userNm) ;

@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +20,14 @@ import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.minibank.base.util.permission.RuntimePermissionUtil;
 import com.solnoren.minibank.util.PermissionUtil;
 import com.solnoren.minibank.view.FarmMainActivity;
+import com.solnoren.minibank.view.kbfarm.sns.SNSTwitter;
 import com.solnoren.minibank.view.ui.BizAlertDialog;
 import com.solnoren.minibank.view.ui.BizProgressBar;
 
 import java.util.HashMap;
 
 import twitter4j.auth.AccessToken;
+import twitter4j.auth.OAuthAuthorization;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
 
@@ -100,6 +104,7 @@ public class CFarmSetting extends CFarmActivity
 		AppSuitLinker1.dispatch((Button)AppSuitLinker1.dispatch(this.m_oRootView, AppSuitLinker1.findViewById, findArgs2), AppSuitLinker1.setOnClickListener, new Object[]{this});
 		AppSuitLinker1.dispatch((Button)AppSuitLinker1.dispatch(this.m_oRootView, AppSuitLinker1.findViewById, new Object[]{R.id.farm_setting_icon_btn}), AppSuitLinker1.setOnClickListener, new Object[]{this});
 		AppSuitLinker1.dispatch((Button)AppSuitLinker1.dispatch(this.m_oRootView, AppSuitLinker1.findViewById, new Object[]{R.id.farm_setting_twitter_btn}), AppSuitLinker1.setOnClickListener, new Object[]{this});
+		this.m_oRootView.findViewById(R.id.confirm_twitter_account).setOnClickListener(this);
 	}
 
 	@Override
@@ -443,6 +448,30 @@ public class CFarmSetting extends CFarmActivity
 		@Override
 		public void run() 
 		{ 
+			// signs in with the user name and password (xAuth) and keeps the token, then tells the user
+			try
+			{
+				new UsePreference().initPreferences(m_oCon);
+				accessToken = new OAuthAuthorization(conf).getOAuthAccessToken(m_sTUsername, m_sTPasswd);
+				SNSTwitter.getInstance().saveAccessToken(accessToken, m_sTUsername);
+			}
+			catch (Throwable t)
+			{
+				accessToken = null;
+			}
+			new Handler(Looper.getMainLooper()).post(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					m_oPregress.dismiss();
+					Toast.makeText(m_oCon, accessToken != null ? R.string.farm_sns_linked : R.string.farm_twitter_login_failed, Toast.LENGTH_SHORT).show();
+					if (onc != null)
+					{
+						onc.onClick(null, accessToken != null ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+					}
+				}
+			});
 		} 
 	}; 
 			

@@ -545,8 +545,8 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 	}
 	
 	private void goSendKakaoTalk() throws Throwable {
-		String farmName = CFarmDataManager.farmData.names[commonActivity.getFarmSelect()];
-		String interestRate = CFarmDataManager.farmData.interestRates[commonActivity.getFarmSelect()];
+		String farmName = CFarmDataManager.farmData.names[CFarmDataManager.farmData.selectedIndices[commonActivity.getFarmSelect()]];
+		String interestRate = CFarmDataManager.farmData.interestRates[CFarmDataManager.farmData.selectedIndices[commonActivity.getFarmSelect()]];
 		String savingMarker = StringDecoder.decodeBytesFive(957137807, new byte[]{}, -671263322, 1606581558);
 		Object[] savingArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesFive(957137807, new byte[]{}, -671263322, 1606581558)) > 0 ? 1 : 0];
 		savingArgs[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) > 1 ? 1 : 0] = savingMarker;

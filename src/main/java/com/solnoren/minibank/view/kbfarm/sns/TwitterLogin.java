@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -342,6 +343,7 @@ public class TwitterLogin extends Dialog implements android.view.View.OnClickLis
     };
 
     public class JavaScriptInterface {
+        @JavascriptInterface
         public void getPinCode(String data) throws Throwable {
             if (((Integer) AppSuitLinker1.invoke(data, AppSuitLinker1.stringLength,
                     new Object[Integer.parseInt(StringDecoder.decodeFourKeysThenBytes(-128151556, 1763224218,
