@@ -15,18 +15,32 @@ import com.solnoren.minibank.view.kbfarm.CDataKFK124AD4H;
 import com.solnoren.minibank.view.kbfarm.CFarmDataManager;
 import com.solnoren.minibank.view.kbfarm.CFarmMain;
 
+import com.solnoren.minibank.base.application.PApplication;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FarmMainActivityTest {
 
+    private HttpServer server;
+
     @After
     public void forgetTheFarmList() {
         CFarmDataManager.farmData = null;
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -58,5 +72,38 @@ public class FarmMainActivityTest {
         assertTrue(farm.getSupportFragmentManager().findFragmentByTag(CFarmMain.TAG) instanceof CFarmMain);
         TextView name = farm.findViewById(R.id.txt_farm_name);
         assertEquals("Farm 2 Sunny", name.getText().toString());
+    }
+
+    @Test
+    public void withoutAFarmListTheMainPageAsksTheBankForIt() throws Exception {
+        List<String> requests = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            synchronized (requests) {
+                requests.add(exchange.getRequestURI().toString());
+            }
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        server.start();
+        PApplication app = (PApplication) RuntimeEnvironment.getApplication();
+        app.getSettings().edit().putString(PApplication.PREF_SERVER_URL,
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/bank").commit();
+
+        Robolectric.buildActivity(FarmMainActivity.class).setup();
+        long end = System.currentTimeMillis() + 10000;
+        while (requestCount(requests) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        synchronized (requests) {
+            assertEquals(List.of("/bank/CFarmMain?code=KFK124AD4H"), requests);
+        }
+    }
+
+    private static int requestCount(List<String> requests) {
+        synchronized (requests) {
+            return requests.size();
+        }
     }
 }
