@@ -12,6 +12,7 @@ import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.melvivio.nfilter.util.RecycleUtils;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.base.application.PApplication;

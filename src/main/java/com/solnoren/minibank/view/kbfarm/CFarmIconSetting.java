@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.melvivio.nfilter.util.RecycleUtils;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.melvivio.nfilter.util.RecycleUtils;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.base.application.PApplication;
