@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnoren.minibank.R;
+import com.solnoren.minibank.base.application.PApplication;
 
 /** 화면 공통 도우미 */
 public class CommonUtil {
@@ -76,5 +77,16 @@ public class CommonUtil {
 			return MOVE_FOR_STARBANKING.MARKET;
 		}
 		return MOVE_FOR_STARBANKING.NONE;
+	}
+
+	/** 메뉴를 쓸 수 있는지 본다: 권한 코드가 없으면 누구나, 있으면 로그인한 사용자만 쓴다 */
+	public static boolean isMenuEnabled(Activity activity, String authCode) {
+		return authCode == null || authCode.length() == 0
+				|| ((PApplication) activity.getApplicationContext()).isLogin();
+	}
+
+	/** 생성 화면의 뷰를 보일지 본다: 조건이 없으면 보이고, 있으면 로그인했을 때만 보인다 */
+	public static boolean isDisplayable(Activity activity, String condition) {
+		return isMenuEnabled(activity, condition);
 	}
 }

@@ -248,7 +248,7 @@ public class GenerateLayoutFragment extends Fragment
 		return returnMap;
 	}
 	
-	private View createChildView(JSONObject jsonObject) throws InstantiationException, IllegalAccessException, IllegalArgumentException, NoSuchMethodException, InvocationTargetException
+	private View createChildView(JSONObject jsonObject) throws java.lang.InstantiationException, IllegalAccessException, IllegalArgumentException, NoSuchMethodException, InvocationTargetException
 	{
 		View returnView = null;
 		String viewType = jsonObject.optString(StringDecoder.decode(1317421210, 1290482883, 568252634, 2132632685, new byte[]{}));

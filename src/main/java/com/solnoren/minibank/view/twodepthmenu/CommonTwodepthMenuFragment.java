@@ -393,6 +393,7 @@ public class CommonTwodepthMenuFragment extends PNativeFragmentBase implements E
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        try {
         LogUtil.debug(logTag, StringDecoder.decode(-479293036, 1729157735, -1002211341, new byte[]{}) + requestCode
                 + StringDecoder.decode(new byte[]{}, 606885389, 2038781827, 183711094, -68493363)
                 + permissions[Integer.parseInt(StringDecoder.decode(new byte[]{}, -320184624, 897384028)) > 1 ? 1 : 0]
@@ -436,6 +437,15 @@ public class CommonTwodepthMenuFragment extends PNativeFragmentBase implements E
                 }, false);
             }
         }
+            } catch (Throwable thrown) {
+            // the permission cache and rationale calls declare Throwable
+            throw CommonTwodepthMenuFragment.<RuntimeException>rethrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     private void newNewsDataWrite(String newsDate) {
