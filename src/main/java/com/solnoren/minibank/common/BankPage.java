@@ -32,6 +32,7 @@ public enum BankPage {
 
 	// certificates and login
 	LogInOut("view.login.CertSignConformFragmentPage"),
+	CertificateImport("view.certificateCenter.CertificateImportApproveNumberFragment"),
 	CertificateManagerDetail("view.certificateCenter.CertificateManagerDetailFragment"),
 	ARSApproval("view.morecerti.ARSApproval"),
 

@@ -69,7 +69,7 @@ public class SecureMagicXSign {
 			throws UnsupportedEncodingException, MagicXSign_Exception {
 		byte[] message = data == null ? new byte[0] : data.getBytes("UTF-8");
 		magicXSign.MEDIA_Load(PKI_NPKI, CERT_USER, USAGE_SIGN, MEDIA_DISK, getRootPath());
-		byte[] signed = magicXSign.CMS_SignData(certIndex, SignedData.OPT_USE_CONTNET_INFO, password, message);
+		byte[] signed = magicXSign.CMS_SignData(certIndex, SignedData.OPT_USE_PKCS7, password, message);
 		byte[] random = magicXSign.VID_GetRandom(magicXSign.MEDIA_ReadPriKey(certIndex, USAGE_SIGN), password);
 		return new String[] {magicXSign.BASE64_Encode(signed), magicXSign.BASE64_Encode(random)};
 	}
