@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the PKI toolkit's native library (Robolectric shadow): CertRevoke's natives, the CMP
+ * revocation exchange (rr/rp) signed with the key of the certificate to revoke (the first pair
+ * that the Java side passes), step by step or whole over TCP (see Cmp).
+ */
+package com.soltato.dstoolkit.cmp;
+
+import static com.soltato.dstoolkit.PkiNatives.fail;
+import static com.soltato.dstoolkit.PkiNatives.set;
+
+import com.soltato.dstoolkit.PkiNatives;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+@Implements(CertRevoke.class)
+public class ShadowCertRevoke {
+    @RealObject private CertRevoke real;
+
+    private int failure(Exception e) {
+        return e instanceof Cmp.Failure ? fail(real, e.getMessage()) : fail(real, e);
+    }
+
+    private static Cmp.Session session(int hashAlgId, byte[] cert, byte[] key) throws Exception {
+        if (cert == null || key == null) throw new Cmp.Failure("The certificate and key to revoke are not set.");
+        Cmp.Session s = new Cmp.Session();
+        s.hashId = hashAlgId;
+        s.authCert = PkiNatives.cert(cert);
+        s.authKey = key;
+        return s;
+    }
+
+    @Implementation
+    protected int _generateRr(int caId, int reasonCode, int hashAlgId, byte[] kmCert, byte[] kmPriKey, byte[] signCert,
+            byte[] signPriKey) {
+        try {
+            Cmp.Session s = session(hashAlgId, kmCert, kmPriKey);
+            set(real, "_buff", Cmp.rr(s, reasonCode));
+            set(real, "_ctx", PkiNatives.newContext(s));
+            return 0;
+        } catch (Exception e) {
+            return failure(e);
+        }
+    }
+
+    @Implementation
+    protected int _processRp(String ctx, byte[] rp) {
+        try {
+            Object s = PkiNatives.context(ctx);
+            if (!(s instanceof Cmp.Session)) return fail(real, "Call generateRr first.");
+            Cmp.rp((Cmp.Session) s, rp);
+            return 0;
+        } catch (Exception e) {
+            return failure(e);
+        }
+    }
+
+    @Implementation
+    protected int _revoke(String ip, int port, int caId, int reasonCode, int hashAlgId, byte[] kmCert, byte[] kmPriKey,
+            byte[] signCert, byte[] signPriKey) {
+        try (Cmp.Connection ca = new Cmp.Connection(ip, port)) {
+            Cmp.Session s = session(hashAlgId, kmCert, kmPriKey);
+            Cmp.rp(s, ca.send(Cmp.rr(s, reasonCode)));
+            return 0;
+        } catch (Exception e) {
+            return failure(e);
+        }
+    }
+}
