@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.soltato.dstoolkit.TestPki;
 import com.soltato.dstoolkit.cert.X509Certificate;
@@ -14,6 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -63,7 +68,13 @@ public class CryptoTest {
         byte[] sealed = oaep.doFinal(MSG);
         Cipher v15 = Cipher.getInstance("RSA");
         v15.init(Cipher.DECRYPT_MODE, pri);
-        assertThrows(DSToolkitException.class, () -> v15.doFinal(sealed));
+        byte[] opened;
+        try {
+            opened = v15.doFinal(sealed);
+        } catch (DSToolkitException e) {
+            opened = null; // a padding error; BouncyCastle may instead answer a synthetic message (implicit rejection)
+        }
+        assertFalse(Arrays.equals(MSG, opened));
     }
 
     @Test
@@ -81,6 +92,10 @@ public class CryptoTest {
         }
         Signature kcdsa = Signature.getInstance("SHA256withKCDSA");
         assertThrows(DSToolkitException.class, () -> kcdsa.initSign(new PrivateKey("RSA", "1024", user.pkcs8)));
+        byte[] kcdsaKey = new PrivateKeyInfo(new AlgorithmIdentifier(new ASN1ObjectIdentifier("1.2.410.200004.1.21")),
+                new DEROctetString(new byte[] {1})).getEncoded();
+        kcdsa.initSign(new PrivateKey("KCDSA", "1024", kcdsaKey), new PublicKey("KCDSA", "1024", new byte[] {1}));
+        assertTrue(assertThrows(DSToolkitException.class, () -> kcdsa.sign(MSG)).getMessage().contains("KCDSA is not supported"));
     }
 
     @Test
