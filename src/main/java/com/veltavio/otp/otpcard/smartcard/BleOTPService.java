@@ -267,10 +267,17 @@ public class BleOTPService extends Service {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            if (!TX_CHAR_UUID.equals(characteristic.getUuid()))
-                return;
-            byte[] frame = characteristic.getValue();
-            if (frame == null || frame.length == 0)
+            onFrame(characteristic, characteristic.getValue());
+        }
+
+        /** From API 33 the value comes as an argument and the one-value form is not called. */
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+            onFrame(characteristic, value);
+        }
+
+        private void onFrame(BluetoothGattCharacteristic characteristic, byte[] frame) {
+            if (!TX_CHAR_UUID.equals(characteristic.getUuid()) || frame == null || frame.length == 0)
                 return;
 
             byte[] payload = Arrays.copyOfRange(frame, 1, frame.length);
