@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.melvivio.nfilter.util.RecycleUtils;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.base.application.PApplication;
@@ -522,7 +523,7 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 	public void onDetach() {
 		View view = this.rootView;
 		if (view != null) {
-			RecycleUtils.recycleViews(view);
+			RecycleUtils.recursiveRecycle(view);
 		}
 		super.onDetach();
 	}
@@ -545,8 +546,8 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 	}
 	
 	private void goSendKakaoTalk() throws Throwable {
-		String farmName = CFarmDataManager.farmData.names[commonActivity.getFarmSelect()];
-		String interestRate = CFarmDataManager.farmData.interestRates[commonActivity.getFarmSelect()];
+		String farmName = CFarmDataManager.farmData.names[CFarmDataManager.farmData.selectedIndices[commonActivity.getFarmSelect()]];
+		String interestRate = CFarmDataManager.farmData.interestRates[CFarmDataManager.farmData.selectedIndices[commonActivity.getFarmSelect()]];
 		String savingMarker = StringDecoder.decodeBytesFive(957137807, new byte[]{}, -671263322, 1606581558);
 		Object[] savingArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesFive(957137807, new byte[]{}, -671263322, 1606581558)) > 0 ? 1 : 0];
 		savingArgs[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) > 1 ? 1 : 0] = savingMarker;
