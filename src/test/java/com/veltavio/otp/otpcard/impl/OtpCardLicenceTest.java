@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -102,6 +103,7 @@ public class OtpCardLicenceTest {
         assertTrue(otp.execute(40000, in, r -> got[0] = r));
 
         assertRefused(await(got), "AID_OTP");
+        assertEquals("getAID: licence refused", ShadowLog.getLogsForTag("OTPCard").get(0).msg);
         assertEquals(1, card.connects);
         assertTrue(card.commands.isEmpty());
         assertEquals(1, card.disconnects);
