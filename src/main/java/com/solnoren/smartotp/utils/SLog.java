@@ -138,7 +138,7 @@ public class SLog {
         }
         private static void e(String TAG, String msg, Throwable e) {
             if (isAndroid) {
-                Log.v(TAG, msg, e);
+                Log.e(TAG, msg, e);
             } else {
                 System.out.println(TAG + "\t" + msg);
                 if (e != null) {
