@@ -10,6 +10,7 @@ public class AppSuitLinker1 {
     public static final int callId = -1609501905;
     public static final int stringMatchId = -1609501905;
     public static final int serialCheckMethod = -1609501905;
+    public static final int EQUALS = -1609501905;
     public static final int STRING_LENGTH = -1609501904;
     public static final int stringLength = -1609501904;
     public static final int stringLengthId = -1609501904;
@@ -82,6 +83,7 @@ public class AppSuitLinker1 {
     public static final int INTEGER_VALUE_OF = -1609501882;
     public static final int integerIntValue = -1609501881;
     public static final int intValueMethod = -1609501881;
+    public static final int INT_VALUE = -1609501881;
     public static final int doubleValue = -1609501880;
     public static final int longValue = -1609501879;
     public static final int CHARACTER_IS_DIGIT = -1609501878;

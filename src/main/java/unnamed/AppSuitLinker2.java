@@ -230,6 +230,7 @@ public class AppSuitLinker2 {
     public static final int STRING_SUBSTRING = -1609501582;
     public static final int STRING_SUBSTRING_FROM = -1609501582;
     public static final int stringSubstringFrom = -1609501582;
+    public static final int SET_VISIBILITY = -1609501586;
     public static final int imageViewSetImageResource = -1609501585;
     public static final int viewSetTag = -1609501587;
     public static final int linkedHashMapPut = -1609501588;
@@ -259,6 +260,7 @@ public class AppSuitLinker2 {
     public static final int mapToString = -1609501671;
     public static final int NFILTER_SET_PUBLIC_KEY = -1609501679;
     public static final int NFILTER_SET_VIEW_MODE = -1609501680;
+    public static final int IS_AVAILABLE = -1609501643;
     public static final int OBJECT_TO_STRING = -1609501686;
     public static final int TO_STRING = -1609501686;
     public static final int editableToString = -1609501686;

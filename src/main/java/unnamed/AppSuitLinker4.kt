@@ -323,6 +323,7 @@ object AppSuitLinker4 {
     const val viewGetScrollX: Int = -1609501177
     const val viewGetTop: Int = -1609501179
     const val linearLayoutSetOrientation: Int = -1609501197
+    const val GET_DEVICE_ANTENNA_INFO: Int = -1609501211
     const val getMessage: Int = -1609501203
     const val getStatusCode: Int = -1609501204
     const val hasFocus: Int = -1609501205

@@ -44,8 +44,22 @@ public class AppSuitLinker5 {
     public static final int viewSetHorizontalScrollBarEnabled = -1609501070;
     public static final int viewSetVerticalScrollBarEnabled = -1609501069;
     public static final int viewSetLayoutParams = -1609501068;
+    public static final int SET_LAYOUT_PARAMS = -1609501068;
     public static final int viewSetPadding = -1609501067;
     public static final int viewSetTag = -1609501066;
+    public static final int CREATE_BITMAP = -1609501065;
+    public static final int BITMAP_WIDTH = -1609501064;
+    public static final int BITMAP_HEIGHT = -1609501063;
+    public static final int GET_DEVICE_MODEL = -1609501062;
+    public static final int SET_DURATION = -1609501061;
+    public static final int SET_REPEAT_COUNT = -1609501060;
+    public static final int SET_FILL_AFTER = -1609501059;
+    public static final int START_ANIMATION = -1609501058;
+    public static final int CLEAR_ANIMATION = -1609501057;
+    public static final int GET_LAYOUT_PARAMS = -1609501056;
+    public static final int FIND_VIEW_BY_TAG = -1609501055;
+    public static final int REMOVE_VIEW = -1609501054;
+    public static final int ADD_VIEW = -1609501053;
 
     // Runs the call selected by code on target with the given arguments; void calls and unknown codes return null.
     public static Object invoke(Object target, int code, Object[] args) throws Throwable {
@@ -90,6 +104,19 @@ public class AppSuitLinker5 {
             case -1609501068: ((android.view.View) target).setLayoutParams((android.view.ViewGroup.LayoutParams) args[0]); return null;
             case -1609501067: ((android.view.View) target).setPadding((int) args[0], (int) args[1], (int) args[2], (int) args[3]); return null;
             case -1609501066: ((android.view.View) target).setTag(args[0]); return null;
+            case -1609501065: return android.graphics.BitmapFactory.decodeResource((android.content.res.Resources) args[0], (int) args[1]);
+            case -1609501064: return ((android.graphics.Bitmap) target).getWidth();
+            case -1609501063: return ((android.graphics.Bitmap) target).getHeight();
+            case -1609501062: return ((com.solnoren.smartotp.hardware.DeviceAntennaInfo) target).getModel();
+            case -1609501061: ((android.view.animation.Animation) target).setDuration((long) args[0]); return null;
+            case -1609501060: ((android.view.animation.Animation) target).setRepeatCount((int) args[0]); return null;
+            case -1609501059: ((android.view.animation.Animation) target).setFillAfter((boolean) args[0]); return null;
+            case -1609501058: ((android.view.View) target).startAnimation((android.view.animation.Animation) args[0]); return null;
+            case -1609501057: ((android.view.View) target).clearAnimation(); return null;
+            case -1609501056: return ((android.view.View) target).getLayoutParams();
+            case -1609501055: return ((android.view.View) target).findViewWithTag(args[0]);
+            case -1609501054: ((android.view.ViewGroup) target).removeView((android.view.View) args[0]); return null;
+            case -1609501053: ((android.view.ViewGroup) target).addView((android.view.View) args[0]); return null;
             default: return null;
         }
     }

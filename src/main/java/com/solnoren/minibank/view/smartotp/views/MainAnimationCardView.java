@@ -17,10 +17,10 @@ import com.solnoren.minibank.base.util.CommonUtil;
 import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.smartotp.hardware.DeviceAntennaInfo;
 
-import unnamed.StringLinker;
-import unnamed.ViewLinker;
-import unnamed.AntennaLinker;
-import unnamed.OperationLinker;
+import unnamed.AppSuitLinker1;
+import unnamed.AppSuitLinker2;
+import unnamed.AppSuitLinker4;
+import unnamed.AppSuitLinker5;
 import unnamed.StringDecoder;
 
 public class MainAnimationCardView extends FrameLayout implements NfcAntennaView.INfcAntennaViewCallBack {
@@ -73,51 +73,51 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
         Object[] bitmapArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})) <= 3 ? 2 : 3];
         bitmapArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = res;
         bitmapArgs[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0] = cardResId;
-        Bitmap cardBitmap = (Bitmap) OperationLinker.invokeOperation(null, OperationLinker.CREATE_BITMAP, bitmapArgs);
-        cardWidth = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_WIDTH,
+        Bitmap cardBitmap = (Bitmap) AppSuitLinker5.invokeOperation(null, AppSuitLinker5.CREATE_BITMAP, bitmapArgs);
+        cardWidth = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_WIDTH,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
-        cardHeight = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_HEIGHT,
+        cardHeight = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_HEIGHT,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
 
         String sizeLabel = StringDecoder.decodeBytesTen(679358296, 208394068, new byte[]{}, -1705449498, -558091070);
         Object[] labelArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         labelArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = sizeLabel;
-        StringBuilder sizeLog = (StringBuilder) StringLinker.invoke(new StringBuilder(), StringLinker.APPEND_STRING, labelArgs);
-        sizeLog = (StringBuilder) StringLinker.invoke(sizeLog, StringLinker.APPEND_INT, new Object[]{cardWidth});
-        sizeLog = (StringBuilder) StringLinker.invoke(sizeLog, StringLinker.APPEND_STRING,
+        StringBuilder sizeLog = (StringBuilder) AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.APPEND_STRING, labelArgs);
+        sizeLog = (StringBuilder) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardWidth});
+        sizeLog = (StringBuilder) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.APPEND_STRING,
                 new Object[]{StringDecoder.decodeBytesTwelve(1934530352, 1241082220, -1762858164, -1262423068, new byte[]{})});
-        sizeLog = (StringBuilder) StringLinker.invoke(sizeLog, StringLinker.APPEND_INT, new Object[]{cardHeight});
-        LogUtil.log(TAG, (String) StringLinker.invoke(sizeLog, StringLinker.TO_STRING, new Object[0]));
+        sizeLog = (StringBuilder) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardHeight});
+        LogUtil.log(TAG, (String) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.TO_STRING, new Object[0]));
 
         res = getResources();
-        cardBitmap = (Bitmap) OperationLinker.invokeOperation(null, OperationLinker.CREATE_BITMAP, new Object[]{res, R.drawable.sotp_card_w});
-        cardWhiteWidth = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_WIDTH, new Object[0]);
-        cardWhiteHeight = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_HEIGHT, new Object[0]);
-        StringBuilder whiteSizeLog = (StringBuilder) StringLinker.invoke(new StringBuilder(), StringLinker.APPEND_STRING,
+        cardBitmap = (Bitmap) AppSuitLinker5.invokeOperation(null, AppSuitLinker5.CREATE_BITMAP, new Object[]{res, R.drawable.sotp_card_w});
+        cardWhiteWidth = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_WIDTH, new Object[0]);
+        cardWhiteHeight = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_HEIGHT, new Object[0]);
+        StringBuilder whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.APPEND_STRING,
                 new Object[]{StringDecoder.decodeBytesEleven(-865944433, 161867439, 748416444, new byte[]{}, 1171851491)});
-        whiteSizeLog = (StringBuilder) StringLinker.invoke(whiteSizeLog, StringLinker.APPEND_INT, new Object[]{cardWhiteWidth});
-        whiteSizeLog = (StringBuilder) StringLinker.invoke(whiteSizeLog, StringLinker.APPEND_STRING,
+        whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardWhiteWidth});
+        whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.APPEND_STRING,
                 new Object[]{StringDecoder.decodeBytesSeven(451418403, 448743722, -276818556, new byte[]{})});
-        whiteSizeLog = (StringBuilder) StringLinker.invoke(whiteSizeLog, StringLinker.APPEND_INT, new Object[]{cardWhiteHeight});
-        LogUtil.log(TAG, (String) StringLinker.invoke(whiteSizeLog, StringLinker.TO_STRING, new Object[0]));
+        whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardWhiteHeight});
+        LogUtil.log(TAG, (String) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.TO_STRING, new Object[0]));
 
-        antennaInfo = (DeviceAntennaInfo) AntennaLinker.invokeByCode(null, AntennaLinker.GET_DEVICE_ANTENNA_INFO, new Object[]{context});
-        if ((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE, new Object[0])) {
+        antennaInfo = (DeviceAntennaInfo) AppSuitLinker4.invokeByCode(null, AppSuitLinker4.GET_DEVICE_ANTENNA_INFO, new Object[]{context});
+        if ((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE, new Object[0])) {
             // Hiện hình tag mặc định
             ImageView tagDefaultView = findViewById(R.id.iv_tag_default);
-            ViewLinker.dispatch(tagDefaultView, ViewLinker.SET_VISIBILITY, new Object[]{View.VISIBLE});
+            AppSuitLinker2.dispatch(tagDefaultView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.VISIBLE});
         } else {
             // Dùng hình tag chạy animation lên màn hình
-            String model = (String) OperationLinker.invokeOperation(antennaInfo, OperationLinker.GET_DEVICE_MODEL, new Object[0]);
-            if ((Boolean) StringLinker.invoke(model, StringLinker.EQUALS, new Object[]{StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})})) {
+            String model = (String) AppSuitLinker5.invokeOperation(antennaInfo, AppSuitLinker5.GET_DEVICE_MODEL, new Object[0]);
+            if ((Boolean) AppSuitLinker1.invoke(model, AppSuitLinker1.EQUALS, new Object[]{StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})})) {
                 animationView = findViewById(R.id.iv_animation_w);
                 nonAnimationView = findViewById(R.id.iv_non_animation_w);
             } else {
                 animationView = findViewById(R.id.iv_animation_h);
                 nonAnimationView = findViewById(R.id.iv_non_animation_h);
             }
-            ViewLinker.dispatch(animationView, ViewLinker.SET_VISIBILITY, new Object[]{View.INVISIBLE});
-            ViewLinker.dispatch(nonAnimationView, ViewLinker.SET_VISIBILITY, new Object[]{View.INVISIBLE});
+            AppSuitLinker2.dispatch(animationView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.INVISIBLE});
+            AppSuitLinker2.dispatch(nonAnimationView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.INVISIBLE});
         }
 
         antennaView = new NfcAntennaView(getContext(), antennaInfo, this);
@@ -129,16 +129,16 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
         int nonAnimationVisibility = Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{-56}, -31675692, -1494674457, 1325445111, 1754952196)) > 3 ? 4 : 3;
         Object[] nonAnimationArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         nonAnimationArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = nonAnimationVisibility;
-        ViewLinker.dispatch(nonAnimationView, ViewLinker.SET_VISIBILITY, nonAnimationArgs);
+        AppSuitLinker2.dispatch(nonAnimationView, AppSuitLinker2.SET_VISIBILITY, nonAnimationArgs);
         int animationVisibility = Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0;
         Object[] animationArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         animationArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = animationVisibility;
-        ViewLinker.dispatch(animationView, ViewLinker.SET_VISIBILITY, animationArgs);
+        AppSuitLinker2.dispatch(animationView, AppSuitLinker2.SET_VISIBILITY, animationArgs);
 
         Pair<Integer, Integer> size = CommonUtil.getScreenSize(getContext());
-        int width = (int) StringLinker.invoke(size.first, StringLinker.INT_VALUE,
+        int width = (int) AppSuitLinker1.invoke(size.first, AppSuitLinker1.INT_VALUE,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
-        int height = (int) StringLinker.invoke(size.second, StringLinker.INT_VALUE,
+        int height = (int) AppSuitLinker1.invoke(size.second, AppSuitLinker1.INT_VALUE,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
         int widthHalf = width / (Integer.parseInt(StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})) > 3 ? 3 : 2);
         int heightHalf = height / (Integer.parseInt(StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})) <= 3 ? 2 : 3);
@@ -147,8 +147,8 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
         float toX;
         float fromY;
         float toY;
-        String model = (String) OperationLinker.invokeOperation(antennaInfo, OperationLinker.GET_DEVICE_MODEL, new Object[0]);
-        if ((Boolean) StringLinker.invoke(model, StringLinker.EQUALS, new Object[]{StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})})) {
+        String model = (String) AppSuitLinker5.invokeOperation(antennaInfo, AppSuitLinker5.GET_DEVICE_MODEL, new Object[0]);
+        if ((Boolean) AppSuitLinker1.invoke(model, AppSuitLinker1.EQUALS, new Object[]{StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})})) {
             fromX = antennaView.getCenterPoint().x - cardWhiteWidth / 2;
             fromY = heightHalf < antennaView.getCenterPoint().y ? 0 - width / 2 : height;
             toY = antennaView.getCenterPoint().y - cardWhiteHeight / 2;
@@ -161,30 +161,30 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
         }
 
         TranslateAnimation move = new TranslateAnimation(fromX, toX, fromY, toY);
-        OperationLinker.invokeOperation(move, OperationLinker.SET_DURATION, new Object[]{3000L});
-        OperationLinker.invokeOperation(move, OperationLinker.SET_REPEAT_COUNT, new Object[]{Animation.INFINITE});
-        OperationLinker.invokeOperation(move, OperationLinker.SET_FILL_AFTER, new Object[]{1});
-        OperationLinker.invokeOperation(animationView, OperationLinker.START_ANIMATION, new Object[]{move});
+        AppSuitLinker5.invokeOperation(move, AppSuitLinker5.SET_DURATION, new Object[]{3000L});
+        AppSuitLinker5.invokeOperation(move, AppSuitLinker5.SET_REPEAT_COUNT, new Object[]{Animation.INFINITE});
+        AppSuitLinker5.invokeOperation(move, AppSuitLinker5.SET_FILL_AFTER, new Object[]{true});
+        AppSuitLinker5.invokeOperation(animationView, AppSuitLinker5.START_ANIMATION, new Object[]{move});
     }
 
     private void stopAnimation() throws Throwable {
-        OperationLinker.invokeOperation(animationView, OperationLinker.CLEAR_ANIMATION,
+        AppSuitLinker5.invokeOperation(animationView, AppSuitLinker5.CLEAR_ANIMATION,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
         int animationVisibility = Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{-56}, -31675692, -1494674457, 1325445111, 1754952196)) > 3 ? 4 : 3;
         Object[] animationArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         animationArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = animationVisibility;
-        ViewLinker.dispatch(animationView, ViewLinker.SET_VISIBILITY, animationArgs);
+        AppSuitLinker2.dispatch(animationView, AppSuitLinker2.SET_VISIBILITY, animationArgs);
         int nonAnimationVisibility = Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0;
         Object[] nonAnimationArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         nonAnimationArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = nonAnimationVisibility;
-        ViewLinker.dispatch(nonAnimationView, ViewLinker.SET_VISIBILITY, nonAnimationArgs);
-        FrameLayout.LayoutParams lp = (LayoutParams) OperationLinker.invokeOperation(nonAnimationView, OperationLinker.GET_LAYOUT_PARAMS,
+        AppSuitLinker2.dispatch(nonAnimationView, AppSuitLinker2.SET_VISIBILITY, nonAnimationArgs);
+        FrameLayout.LayoutParams lp = (LayoutParams) AppSuitLinker5.invokeOperation(nonAnimationView, AppSuitLinker5.GET_LAYOUT_PARAMS,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
-        String model = (String) OperationLinker.invokeOperation(antennaInfo, OperationLinker.GET_DEVICE_MODEL,
+        String model = (String) AppSuitLinker5.invokeOperation(antennaInfo, AppSuitLinker5.GET_DEVICE_MODEL,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
         Object[] modelArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         modelArgs[0] = StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2});
-        if ((Boolean) StringLinker.invoke(model, StringLinker.EQUALS, modelArgs)) {
+        if ((Boolean) AppSuitLinker1.invoke(model, AppSuitLinker1.EQUALS, modelArgs)) {
             lp.leftMargin = antennaView.getCenterPoint().x - cardWhiteWidth / 2;
             lp.topMargin = antennaView.getCenterPoint().y - cardWhiteHeight / 2;
         } else {
@@ -192,13 +192,13 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
             lp.topMargin = antennaView.getCenterPoint().y - cardHeight / 2;
         }
 
-        OperationLinker.invokeOperation(nonAnimationView, OperationLinker.SET_LAYOUT_PARAMS, new Object[]{lp});
+        AppSuitLinker5.invokeOperation(nonAnimationView, AppSuitLinker5.SET_LAYOUT_PARAMS, new Object[]{lp});
     }
 
     @Override
     public void onAntennaCenterChanged(Point centerPoint) {
         try {
-            if (((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE,
+            if (((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE,
                     new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0])).booleanValue()
                     != Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0) {
                 startAnimation();
@@ -210,23 +210,23 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
 
     public void drawAntennaView() throws Throwable {
         if (animationView != null) {
-            OperationLinker.invokeOperation(animationView, OperationLinker.CLEAR_ANIMATION,
+            AppSuitLinker5.invokeOperation(animationView, AppSuitLinker5.CLEAR_ANIMATION,
                     new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
         }
         String tagKey = StringDecoder.decodeBytesTen(599371189, -1904463594, new byte[]{}, 1162412184, 224745025);
         Object[] findArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         findArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = tagKey;
-        View tmp = (View) OperationLinker.invokeOperation(drawArea, OperationLinker.FIND_VIEW_BY_TAG, findArgs);
+        View tmp = (View) AppSuitLinker5.invokeOperation(drawArea, AppSuitLinker5.FIND_VIEW_BY_TAG, findArgs);
         Object[] removeArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         removeArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = tmp;
-        OperationLinker.invokeOperation(drawArea, OperationLinker.REMOVE_VIEW, removeArgs);
+        AppSuitLinker5.invokeOperation(drawArea, AppSuitLinker5.REMOVE_VIEW, removeArgs);
         Object[] addArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         addArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = antennaView;
-        OperationLinker.invokeOperation(drawArea, OperationLinker.ADD_VIEW, addArgs);
+        AppSuitLinker5.invokeOperation(drawArea, AppSuitLinker5.ADD_VIEW, addArgs);
     }
 
     public void onCardAccess() throws Throwable {
-        if (((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE,
+        if (((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0])).booleanValue()
                 != Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0) {
             stopAnimation();
@@ -234,7 +234,7 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
     }
 
     public void onCardAccessReady() throws Throwable {
-        if (((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE,
+        if (((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0])).booleanValue()
                 != Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0) {
             startAnimation();
@@ -245,7 +245,7 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         try {
             super.onLayout(changed, left, top, right, bottom);
-            if ((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE,
+            if ((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE,
                     new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) <= 1 ? 0 : 1])) {
                 return;
             }
@@ -262,7 +262,7 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         try {
             super.onSizeChanged(w, h, oldw, oldh);
-            if ((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE,
+            if ((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE,
                     new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) <= 1 ? 0 : 1])) {
                 return;
             }
@@ -288,54 +288,54 @@ public class MainAnimationCardView extends FrameLayout implements NfcAntennaView
         Object[] bitmapArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})) <= 3 ? 2 : 3];
         bitmapArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = res;
         bitmapArgs[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0] = cardResId;
-        Bitmap cardBitmap = (Bitmap) OperationLinker.invokeOperation(null, OperationLinker.CREATE_BITMAP, bitmapArgs);
-        cardWidth = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_WIDTH,
+        Bitmap cardBitmap = (Bitmap) AppSuitLinker5.invokeOperation(null, AppSuitLinker5.CREATE_BITMAP, bitmapArgs);
+        cardWidth = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_WIDTH,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
-        cardHeight = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_HEIGHT,
+        cardHeight = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_HEIGHT,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0]);
 
         String sizeLabel = StringDecoder.decodeBytesTen(679358296, 208394068, new byte[]{}, -1705449498, -558091070);
         Object[] labelArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         labelArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = sizeLabel;
-        StringBuilder sizeLog = (StringBuilder) StringLinker.invoke(new StringBuilder(), StringLinker.APPEND_STRING, labelArgs);
+        StringBuilder sizeLog = (StringBuilder) AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.APPEND_STRING, labelArgs);
         Object[] widthArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[]{87}, 195670825, 1971328512, -1054990799, 932453542)) > 0 ? 1 : 0];
         widthArgs[Integer.parseInt(StringDecoder.decodeBytesEleven(1168817826, -1280688440, -523936846, new byte[]{}, -1333353900)) > 1 ? 1 : 0] = cardWidth;
-        sizeLog = (StringBuilder) StringLinker.invoke(sizeLog, StringLinker.APPEND_INT, widthArgs);
-        sizeLog = (StringBuilder) StringLinker.invoke(sizeLog, StringLinker.APPEND_STRING,
+        sizeLog = (StringBuilder) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.APPEND_INT, widthArgs);
+        sizeLog = (StringBuilder) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.APPEND_STRING,
                 new Object[]{StringDecoder.decodeBytesTwelve(1934530352, 1241082220, -1762858164, -1262423068, new byte[]{})});
-        sizeLog = (StringBuilder) StringLinker.invoke(sizeLog, StringLinker.APPEND_INT, new Object[]{cardHeight});
-        LogUtil.log(TAG, (String) StringLinker.invoke(sizeLog, StringLinker.TO_STRING, new Object[0]));
+        sizeLog = (StringBuilder) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardHeight});
+        LogUtil.log(TAG, (String) AppSuitLinker1.invoke(sizeLog, AppSuitLinker1.TO_STRING, new Object[0]));
 
         res = getResources();
-        cardBitmap = (Bitmap) OperationLinker.invokeOperation(null, OperationLinker.CREATE_BITMAP, new Object[]{res, R.drawable.sotp_card_w});
-        cardWhiteWidth = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_WIDTH, new Object[0]);
-        cardWhiteHeight = (int) OperationLinker.invokeOperation(cardBitmap, OperationLinker.BITMAP_HEIGHT, new Object[0]);
-        StringBuilder whiteSizeLog = (StringBuilder) StringLinker.invoke(new StringBuilder(), StringLinker.APPEND_STRING,
+        cardBitmap = (Bitmap) AppSuitLinker5.invokeOperation(null, AppSuitLinker5.CREATE_BITMAP, new Object[]{res, R.drawable.sotp_card_w});
+        cardWhiteWidth = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_WIDTH, new Object[0]);
+        cardWhiteHeight = (int) AppSuitLinker5.invokeOperation(cardBitmap, AppSuitLinker5.BITMAP_HEIGHT, new Object[0]);
+        StringBuilder whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.APPEND_STRING,
                 new Object[]{StringDecoder.decodeBytesEleven(-865944433, 161867439, 748416444, new byte[]{}, 1171851491)});
-        whiteSizeLog = (StringBuilder) StringLinker.invoke(whiteSizeLog, StringLinker.APPEND_INT, new Object[]{cardWhiteWidth});
-        whiteSizeLog = (StringBuilder) StringLinker.invoke(whiteSizeLog, StringLinker.APPEND_STRING,
+        whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardWhiteWidth});
+        whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.APPEND_STRING,
                 new Object[]{StringDecoder.decodeBytesSeven(451418403, 448743722, -276818556, new byte[]{})});
-        whiteSizeLog = (StringBuilder) StringLinker.invoke(whiteSizeLog, StringLinker.APPEND_INT, new Object[]{cardWhiteHeight});
-        LogUtil.log(TAG, (String) StringLinker.invoke(whiteSizeLog, StringLinker.TO_STRING, new Object[0]));
+        whiteSizeLog = (StringBuilder) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.APPEND_INT, new Object[]{cardWhiteHeight});
+        LogUtil.log(TAG, (String) AppSuitLinker1.invoke(whiteSizeLog, AppSuitLinker1.TO_STRING, new Object[0]));
 
-        antennaInfo = (DeviceAntennaInfo) AntennaLinker.invokeByCode(null, AntennaLinker.GET_DEVICE_ANTENNA_INFO, new Object[]{context});
+        antennaInfo = (DeviceAntennaInfo) AppSuitLinker4.invokeByCode(null, AppSuitLinker4.GET_DEVICE_ANTENNA_INFO, new Object[]{context});
         ImageView tagDefaultView = findViewById(R.id.iv_tag_default);
-        if ((Boolean) ViewLinker.dispatch(antennaInfo, ViewLinker.IS_AVAILABLE, new Object[0])) {
+        if ((Boolean) AppSuitLinker2.dispatch(antennaInfo, AppSuitLinker2.IS_AVAILABLE, new Object[0])) {
             // Hiện hình tag mặc định
-            ViewLinker.dispatch(tagDefaultView, ViewLinker.SET_VISIBILITY, new Object[]{View.VISIBLE});
+            AppSuitLinker2.dispatch(tagDefaultView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.VISIBLE});
         } else {
-            ViewLinker.dispatch(tagDefaultView, ViewLinker.SET_VISIBILITY, new Object[]{View.GONE});
+            AppSuitLinker2.dispatch(tagDefaultView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.GONE});
             // Dùng hình tag chạy animation lên màn hình
-            String model = (String) OperationLinker.invokeOperation(antennaInfo, OperationLinker.GET_DEVICE_MODEL, new Object[0]);
-            if ((Boolean) StringLinker.invoke(model, StringLinker.EQUALS, new Object[]{StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})})) {
+            String model = (String) AppSuitLinker5.invokeOperation(antennaInfo, AppSuitLinker5.GET_DEVICE_MODEL, new Object[0]);
+            if ((Boolean) AppSuitLinker1.invoke(model, AppSuitLinker1.EQUALS, new Object[]{StringDecoder.decodeBytesThree(614987186, -1034951463, new byte[]{-2})})) {
                 animationView = findViewById(R.id.iv_animation_w);
                 nonAnimationView = findViewById(R.id.iv_non_animation_w);
             } else {
                 animationView = findViewById(R.id.iv_animation_h);
                 nonAnimationView = findViewById(R.id.iv_non_animation_h);
             }
-            ViewLinker.dispatch(animationView, ViewLinker.SET_VISIBILITY, new Object[]{View.INVISIBLE});
-            ViewLinker.dispatch(nonAnimationView, ViewLinker.SET_VISIBILITY, new Object[]{View.INVISIBLE});
+            AppSuitLinker2.dispatch(animationView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.INVISIBLE});
+            AppSuitLinker2.dispatch(nonAnimationView, AppSuitLinker2.SET_VISIBILITY, new Object[]{View.INVISIBLE});
         }
 
         antennaView = new NfcAntennaView(getContext(), antennaInfo, this);
