@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,18 +14,21 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.melvivio.nfilter.util.RecycleUtils;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.minibank.base.util.permission.RuntimePermissionUtil;
 import com.solnoren.minibank.util.PermissionUtil;
 import com.solnoren.minibank.view.FarmMainActivity;
+import com.solnoren.minibank.view.kbfarm.sns.SNSTwitter;
 import com.solnoren.minibank.view.ui.BizAlertDialog;
 import com.solnoren.minibank.view.ui.BizProgressBar;
 
 import java.util.HashMap;
 
 import twitter4j.auth.AccessToken;
+import twitter4j.auth.OAuthAuthorization;
 import twitter4j.conf.Configuration;
 import twitter4j.conf.ConfigurationBuilder;
 
@@ -100,6 +105,7 @@ public class CFarmSetting extends CFarmActivity
 		AppSuitLinker1.dispatch((Button)AppSuitLinker1.dispatch(this.m_oRootView, AppSuitLinker1.findViewById, findArgs2), AppSuitLinker1.setOnClickListener, new Object[]{this});
 		AppSuitLinker1.dispatch((Button)AppSuitLinker1.dispatch(this.m_oRootView, AppSuitLinker1.findViewById, new Object[]{R.id.farm_setting_icon_btn}), AppSuitLinker1.setOnClickListener, new Object[]{this});
 		AppSuitLinker1.dispatch((Button)AppSuitLinker1.dispatch(this.m_oRootView, AppSuitLinker1.findViewById, new Object[]{R.id.farm_setting_twitter_btn}), AppSuitLinker1.setOnClickListener, new Object[]{this});
+		this.m_oRootView.findViewById(R.id.confirm_twitter_account).setOnClickListener(this);
 	}
 
 	@Override
@@ -160,7 +166,7 @@ public class CFarmSetting extends CFarmActivity
 							}
 							host = this.parentActivity;
 							page = CFarmSNSSetting.newInstance();
-							tag = CFarmSNSSetting.pageTag;
+							tag = CFarmSNSSetting.TAG;
 							break;
 
 						default:
@@ -243,7 +249,7 @@ public class CFarmSetting extends CFarmActivity
 				{
 					try
 					{
-						String farmCount = CFarmDataManager.instance.farmCount;
+						String farmCount = CFarmDataManager.farmData.accountNumber;
 						Object[] parseArgs = new Object[Integer.parseInt(StringDecoder.decodeIntIntIntArrayInt(-90546443, 1351097156, -1892408572, new byte[]{}, 1886102778)) > 0 ? 1 : 0];
 						parseArgs[Integer.parseInt(StringDecoder.decodeIntIntArrayIntInt(-1448474301, 767956292, new byte[]{}, -1076905952, -929167815)) > 1 ? 1 : 0] = farmCount;
 						int count = (Integer)AppSuitLinker2.dispatch(null, AppSuitLinker2.parseInt, parseArgs);
@@ -257,7 +263,7 @@ public class CFarmSetting extends CFarmActivity
 						{
 							Bundle bnd = new Bundle();
 							String bnd_nm = StringDecoder.decodeBytesNine(-973082605, new byte[]{}, -642351027, 2086513805, -642821344);
-							String bnd_data = CFarmDataManager.instance.farmValues[CFarmSetting.this.parentActivity.getFarmSelect()];
+							String bnd_data = CFarmDataManager.farmData.codes[CFarmSetting.this.parentActivity.getFarmSelect()];
 							Object[] putArgs = new Object[Integer.parseInt(StringDecoder.decodeIntIntIntArrayInt(1639366622, -1775488283, 1831764989, new byte[]{}, -1357549805)) > 1 ? 2 : 1];
 							putArgs[Integer.parseInt(StringDecoder.decodeIntIntArrayIntInt(-1448474301, 767956292, new byte[]{}, -1076905952, -929167815)) > 1 ? 1 : 0] = bnd_nm;
 							putArgs[Integer.parseInt(StringDecoder.decodeIntIntIntArrayInt(-90546443, 1351097156, -1892408572, new byte[]{}, 1886102778)) > 0 ? 1 : 0] = bnd_data;
@@ -315,7 +321,7 @@ public class CFarmSetting extends CFarmActivity
 		View root = this.m_oRootView;
 		if (root != null)
 		{
-			RecycleUtils.recycle(root);
+			RecycleUtils.recursiveRecycle(root);
 		}
 		super.onDetach();
 	}
@@ -443,6 +449,30 @@ public class CFarmSetting extends CFarmActivity
 		@Override
 		public void run() 
 		{ 
+			// signs in with the user name and password (xAuth) and keeps the token, then tells the user
+			try
+			{
+				new UsePreference().initPreferences(m_oCon);
+				accessToken = new OAuthAuthorization(conf).getOAuthAccessToken(m_sTUsername, m_sTPasswd);
+				SNSTwitter.getInstance().saveAccessToken(accessToken, m_sTUsername);
+			}
+			catch (Throwable t)
+			{
+				accessToken = null;
+			}
+			new Handler(Looper.getMainLooper()).post(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					m_oPregress.dismiss();
+					Toast.makeText(m_oCon, accessToken != null ? R.string.farm_sns_linked : R.string.farm_twitter_login_failed, Toast.LENGTH_SHORT).show();
+					if (onc != null)
+					{
+						onc.onClick(null, accessToken != null ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+					}
+				}
+			});
 		} 
 	}; 
 			
