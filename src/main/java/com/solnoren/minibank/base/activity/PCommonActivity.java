@@ -212,28 +212,30 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 
 	private void openPage(final String pageId, final String title, String params, final Bundle extras,
 			final int history) {
-		if (params == null) {
-			showPage(pageId, title, extras, history, false);
-			return;
-		}
-		sendRequest(pageId, null, params, new ResponseCallback() {
-			@Override
-			public void onSuccess(JSONObject response) {
-				showPage(pageId, title, extras, history, true);
-			}
-		});
-	}
-
-	private void showPage(String pageId, String title, Bundle extras, int history, boolean answered) {
 		BankPage page = BankPage.find(pageId);
-		Class<?> pageClass = page == null ? null : page.getPageClass();
+		final Class<?> pageClass = page == null ? null : page.getPageClass();
 		if (pageClass == null) {
 			LogUtil.warn(TAG, "no page for id " + pageId);
 			showWarningDialog(getString(R.string.page_not_available, pageId == null ? "" : pageId));
 			return;
 		}
+		if (params == null) {
+			showPage(page, pageClass, title, extras, history, false);
+			return;
+		}
+		sendRequest(pageId, null, params, new ResponseCallback() {
+			@Override
+			public void onSuccess(JSONObject response) {
+				showPage(page, pageClass, title, extras, history, true);
+			}
+		});
+	}
+
+	private void showPage(BankPage page, Class<?> pageClass, String title, Bundle extras, int history,
+			boolean answered) {
+		String pageId = page.getPageId(this);
 		Bundle args = extras == null ? new Bundle() : new Bundle(extras);
-		args.putString(PNativeFragmentBase.ARG_PAGE_ID, page.getPageId(this));
+		args.putString(PNativeFragmentBase.ARG_PAGE_ID, pageId);
 		if (answered) {
 			args.putBoolean(RESPONSE_SUCCESS, true);
 		}

@@ -273,7 +273,8 @@ public class PCommonActivityTest {
 
 	@Test
 	public void unknownPageIsReportedNotShown() {
-		activity.startPage("NoSuchPage", null, null, null);
+		activity.startPage("NoSuchPage", null, "a=1", null);
+		assertFalse(activity.isProgressBarShown());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(dialog);
 		assertEquals(activity.getString(R.string.page_not_available, "NoSuchPage"),
