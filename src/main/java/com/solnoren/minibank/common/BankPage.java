@@ -54,10 +54,6 @@ public enum BankPage {
 		return name();
 	}
 
-	public String getClassName() {
-		return className;
-	}
-
 	/** The class that shows the page, or null when it is not in the build. */
 	public Class<?> getPageClass() {
 		try {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * The app's Application (named in the manifest). Holds what the pages share: the last reply of the bank server,
- * the login state, the chosen certificate, the keypad's public key and the quick-start page.
+ * the chosen certificate, the keypad's public key and the quick-start page.
  */
 public class PApplication extends Application {
 
@@ -25,8 +25,6 @@ public class PApplication extends Application {
 	public static final String PREF_NFILTER_PUBLIC_KEY = "nfilter_public_key";
 
 	private JSONObject response = new JSONObject();
-
-	private LOGIN_STATE loginState = LOGIN_STATE.LOGOUT;
 
 	private int certIndex = -1;
 
@@ -62,18 +60,6 @@ public class PApplication extends Application {
 		this.response = response == null ? new JSONObject() : response;
 	}
 
-	public LOGIN_STATE getLoginState() {
-		return loginState;
-	}
-
-	public void setLoginState(LOGIN_STATE loginState) {
-		this.loginState = loginState == null ? LOGIN_STATE.LOGOUT : loginState;
-	}
-
-	public boolean isLogin() {
-		return loginState != LOGIN_STATE.LOGOUT;
-	}
-
 	/** Index of the certificate chosen at login, -1 when none. */
 	public int getCertIndex() {
 		return certIndex;
@@ -91,13 +77,5 @@ public class PApplication extends Application {
 	public void clearQPageStart() {
 		qPageStartId = null;
 		qPageStartTitle = null;
-	}
-
-	public String getQPageStartId() {
-		return qPageStartId;
-	}
-
-	public String getQPageStartTitle() {
-		return qPageStartTitle;
 	}
 }

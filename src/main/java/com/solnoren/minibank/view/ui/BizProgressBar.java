@@ -38,10 +38,6 @@ public class BizProgressBar extends LinearLayout {
 		message.setText(text);
 	}
 
-	public CharSequence getMessage() {
-		return message.getText();
-	}
-
 	/** Shows how far a transfer is: progress of max, or a spinning bar when max is not known. */
 	public void setProgress(int progress, int max) {
 		bar.setIndeterminate(max <= 0);
