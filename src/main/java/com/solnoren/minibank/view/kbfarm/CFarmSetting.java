@@ -363,7 +363,7 @@ public class CFarmSetting extends CFarmActivity
 			String part3 = StringDecoder.decodeIntIntArrayIntInt(-485545260, 2051730421, new byte[]{}, 1935289716, -910774589);
 			LogUtil.log(tag, (String)AppSuitLinker1.dispatch((StringBuilder)AppSuitLinker1.dispatch(sb, AppSuitLinker1.appendString, new Object[]{part3}), AppSuitLinker1.builderToString, new Object[0]));
 
-			HashMap<String, Object> map = RuntimePermissionUtil.getPermissionMap(StringDecoder.decodeIntIntArray(235889359, 1985857172, new byte[]{}));
+			HashMap<String, Object> map = RuntimePermissionUtil.getCachedParams(StringDecoder.decodeIntIntArray(235889359, 1985857172, new byte[]{}));
 			StringBuilder mapLog = new StringBuilder();
 			String part4 = StringDecoder.decodeIntIntArrayInt(894949771, 1085112101, new byte[]{}, 1682678629);
 			mapLog = (StringBuilder)AppSuitLinker1.dispatch(mapLog, AppSuitLinker1.appendString, new Object[]{part4});
