@@ -323,6 +323,7 @@ object AppSuitLinker4 {
     const val viewGetScrollX: Int = -1609501177
     const val viewGetTop: Int = -1609501179
     const val linearLayoutSetOrientation: Int = -1609501197
+    const val GET_DEVICE_ANTENNA_INFO: Int = -1609501211
     const val getMessage: Int = -1609501203
     const val getStatusCode: Int = -1609501204
     const val hasFocus: Int = -1609501205
@@ -495,7 +496,7 @@ object AppSuitLinker4 {
         -1609501165 -> (target as ChipException).getErrCode()
         -1609501164 -> (target as ChipException).getOpinRetryCount()
         -1609501163 -> (target as TransactionError).getErrorCode()
-        -1609501162 -> (target as TransactionError).getMessage()
+        -1609501162 -> (target as TransactionError).message
         -1609501161 -> { (target as CheckBox).setChecked(args[0] as Boolean); null }
         -1609501160 -> (target as View).getParent()
         -1609501159 -> { (target as ViewGroup).removeAllViews(); null }

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.ahnlab.v3mobileplus.interfaces.V3MobilePlusResultListener;
+import com.melvivio.nfilter.NFilter;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.application.PApplication;
 import com.solnoren.minibank.base.util.LogUtil;
@@ -126,6 +127,22 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 		super.onDestroy();
 	}
 
+	/**
+	 * Results of activities that the activity started for a page (the secure keypad, the pages' own
+	 * getActivity().startActivityForResult calls) go on to the page in front. Request codes of 0x10000 and above
+	 * belong to the fragments' own result registry, which delivers them itself.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if ((requestCode & 0xffff0000) == 0) {
+			Fragment page = getCurrentPage();
+			if (page != null) {
+				page.onActivityResult(requestCode, resultCode, data);
+			}
+		}
+	}
+
 	public PApplication getPApplication() {
 		return (PApplication) getApplication();
 	}
@@ -195,28 +212,30 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 
 	private void openPage(final String pageId, final String title, String params, final Bundle extras,
 			final int history) {
-		if (params == null) {
-			showPage(pageId, title, extras, history, false);
-			return;
-		}
-		sendRequest(pageId, null, params, new ResponseCallback() {
-			@Override
-			public void onSuccess(JSONObject response) {
-				showPage(pageId, title, extras, history, true);
-			}
-		});
-	}
-
-	private void showPage(String pageId, String title, Bundle extras, int history, boolean answered) {
 		BankPage page = BankPage.find(pageId);
-		Class<?> pageClass = page == null ? null : page.getPageClass();
+		final Class<?> pageClass = page == null ? null : page.getPageClass();
 		if (pageClass == null) {
 			LogUtil.warn(TAG, "no page for id " + pageId);
 			showWarningDialog(getString(R.string.page_not_available, pageId == null ? "" : pageId));
 			return;
 		}
+		if (params == null) {
+			showPage(page, pageClass, title, extras, history, false);
+			return;
+		}
+		sendRequest(pageId, null, params, new ResponseCallback() {
+			@Override
+			public void onSuccess(JSONObject response) {
+				showPage(page, pageClass, title, extras, history, true);
+			}
+		});
+	}
+
+	private void showPage(BankPage page, Class<?> pageClass, String title, Bundle extras, int history,
+			boolean answered) {
+		String pageId = page.getPageId(this);
 		Bundle args = extras == null ? new Bundle() : new Bundle(extras);
-		args.putString(PNativeFragmentBase.ARG_PAGE_ID, page.getPageId(this));
+		args.putString(PNativeFragmentBase.ARG_PAGE_ID, pageId);
 		if (answered) {
 			args.putBoolean(RESPONSE_SUCCESS, true);
 		}
@@ -604,7 +623,6 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 
 	/** Logs out; back to the start screen unless ignoreGoHome. */
 	public void processLogout(boolean ignoreGoHome) {
-		getPApplication().setLoginState(PApplication.LOGIN_STATE.LOGOUT);
 		getPApplication().setCertIndex(-1);
 		if (!ignoreGoHome) {
 			goHome();
@@ -681,13 +699,24 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 	// ------------------------------------------------------------------ keypad
 
 	/**
-	 * Opens the secure keypad for a password; its result comes back to onActivityResult with requestCode.
+	 * Opens the secure keypad (NFilter) for a password, encrypted with the keypad's public key (a setting); its
+	 * result comes back to onActivityResult with requestCode and goes on to the page in front.
+	 *
+	 * @param inputType  the field's input type; the keypad masks what is typed (its default)
+	 * @param keypadType NFilter.KEYPADCHAR, KEYPADNUM or KEYPADSERIALNUM
 	 */
 	public void onShowKeypadByKBSecurityKeypad(View view, String label, int inputType, long keypadType,
 			int requestCode) {
-		// The secure keypad (com.melvivio.nfilter.NFilter) is not in the build yet.
-		LogUtil.warn(TAG, "secure keypad not available: " + label + " " + inputType + " " + keypadType + " " + requestCode);
-		showWarningDialog(getString(R.string.keypad_not_available));
+		NFilter nFilter = new NFilter(this);
+		try {
+			nFilter.setPublicKey(getPApplication().getNFilterPublicKey());
+		} catch (RuntimeException e) {
+			LogUtil.error(TAG, "secure keypad without a valid public key", e);
+			showWarningDialog(getString(R.string.keypad_not_available));
+			return;
+		}
+		nFilter.setDesc(label);
+		nFilter.onNFilter(view, keypadType, requestCode);
 	}
 
 	// ------------------------------------------------------------------ device
