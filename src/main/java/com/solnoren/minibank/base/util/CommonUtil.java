@@ -79,10 +79,12 @@ public class CommonUtil {
 		return MOVE_FOR_STARBANKING.NONE;
 	}
 
-	/** 메뉴를 쓸 수 있는지 본다: 권한 코드가 없으면 누구나, 있으면 로그인한 사용자만 쓴다 */
+	/**
+	 * 메뉴를 쓸 수 있는지 본다: 권한 코드가 없으면 누구나, 있으면 로그인한(인증서를 고른, 로그아웃하면 -1) 사용자만 쓴다
+	 */
 	public static boolean isMenuEnabled(Activity activity, String authCode) {
 		return authCode == null || authCode.length() == 0
-				|| ((PApplication) activity.getApplicationContext()).isLogin();
+				|| ((PApplication) activity.getApplicationContext()).getCertIndex() >= 0;
 	}
 
 	/** 생성 화면의 뷰를 보일지 본다: 조건이 없으면 보이고, 있으면 로그인했을 때만 보인다 */

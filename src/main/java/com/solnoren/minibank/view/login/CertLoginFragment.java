@@ -16,6 +16,7 @@ import com.solnoren.minibank.base.application.PApplication;
 import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.minibank.model.CertificateItemVo;
 import com.solnoren.minibank.util.SecureMagicXSign;
+import com.solnoren.minibank.view.transfer.TransferBaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ import org.json.JSONObject;
 public class CertLoginFragment extends CertBaseFragment {
 	public static final String ARG_SIGN_DATA = "signData";
 	/** The keypad's result extra with the encrypted password. */
-	public static final String EXTRA_ENCRYPTED_DATA = "encdata";
+	public static final String EXTRA_ENCRYPTED_DATA = TransferBaseFragment.KEYPAD_ENCRYPTED_DATA;
 
 	public static final String KEY_SIGNED_DATA = "signedData";
 	public static final String KEY_VID_RANDOM = "vidRandom";
