@@ -31,6 +31,8 @@ import com.solnoren.minibank.view.ui.factory.security.SecurityMediaView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
@@ -63,6 +65,10 @@ public class TransferBaseFragment extends PNativeFragmentBase {
 	public MoreSelfCertificateView moreSelfCertificateView;
 	public SecurityMediaView securityMediaView;
 	public WithdrawAvailAmountView withdrawAvailAmountView;
+
+	/** 전자서명 화면(CertSign)이 서명한 뒤 가는 화면과 그 화면의 인자 */
+	public String nextPageId;
+	public Bundle nextPageExtras;
 
 	private TextView delayTransferTab;
 
@@ -189,6 +195,22 @@ public class TransferBaseFragment extends PNativeFragmentBase {
 		}
 		getHostActivity().startPage(BankPage.CertSign.getPageId(getHostActivity()), null,
 				NetDataParseUtil.toQueryString(arguments), arguments);
+	}
+
+	/**
+	 * 사용자가 서명할 데이터: 항목마다 "파라미터=값" 을 요청 데이터와 같은 형식(UTF-8 URL 인코딩, & 로 잇기)으로 만든다.
+	 * 라벨은 화면에 보여 주는 이름이라 서명하지 않는다.
+	 */
+	public String buildSignedData(String[] params, String[] labels, String[] values) {
+		StringBuilder builder = new StringBuilder();
+		for (int i = 0; i < params.length; i++) {
+			if (builder.length() > 0) {
+				builder.append('&');
+			}
+			builder.append(URLEncoder.encode(params[i], StandardCharsets.UTF_8)).append('=')
+					.append(URLEncoder.encode(i < values.length ? values[i] : "", StandardCharsets.UTF_8));
+		}
+		return builder.toString();
 	}
 
 	/** 보안키패드의 결과를 비밀번호 칸에 넣는다 */
