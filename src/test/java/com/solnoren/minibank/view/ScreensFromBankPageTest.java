@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Each screen of the certificate centre, login signature, ARS approval, menus, generated layout, mobile web and
+ * Each screen of the certificate centre, login and transfer signatures, ARS approval, menus, generated layout, mobile web and
  * security card is started from the launcher through BankPage, and runs until the first hidden string that the
  * first commit leaves empty (Integer.parseInt("") in the screen's own code).
  */
@@ -44,6 +44,8 @@ public class ScreensFromBankPageTest {
 				"view.twodepthmenu.CommonTwodepthMenuFragment", "onCreateView");
 		stopsAtHiddenNumber(() -> main.startPage(BankPage.GenerateLayout.name(), null, null, null),
 				"view.layout.GenerateLayoutFragment", "onCreateView");
+		stopsAtHiddenNumber(() -> main.startPage(BankPage.CertSign.name(), null, null, null),
+				"view.transfer.CertSign", "addViewInScrollView");
 
 		// the import page is shown; importing stops before the relay is asked
 		main.startPage(BankPage.CertificateImport.name(), null, null, null);
@@ -60,11 +62,11 @@ public class ScreensFromBankPageTest {
 			main.startPage(activityPage.name(), null, null, null);
 			Intent started = shadowOf(main).getNextStartedActivity();
 			assertNotNull(activityPage.name(), started);
-			assertEquals(activityPage.getClassName(), started.getComponent().getClassName());
+			assertEquals(activityPage.getPageClass().getName(), started.getComponent().getClassName());
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> type = (Class<? extends Activity>) activityPage.getPageClass();
 			stopsAtHiddenNumber(() -> Robolectric.buildActivity(type, started).setup(),
-					activityPage.getClassName().substring("com.solnoren.minibank.".length()), "onCreate");
+					activityPage.getPageClass().getName().substring("com.solnoren.minibank.".length()), "onCreate");
 		}
 	}
 
