@@ -64,6 +64,10 @@ public class TransferBaseFragment extends PNativeFragmentBase {
 	public SecurityMediaView securityMediaView;
 	public WithdrawAvailAmountView withdrawAvailAmountView;
 
+	/** 전자서명 뒤에 갈 화면과 그 화면에 넘길 값 (CertSign) */
+	public String nextPageId;
+	public Bundle nextPageExtras;
+
 	private TextView delayTransferTab;
 
 	@Override
@@ -189,6 +193,26 @@ public class TransferBaseFragment extends PNativeFragmentBase {
 		}
 		getHostActivity().startPage(BankPage.CertSign.getPageId(getHostActivity()), null,
 				NetDataParseUtil.toQueryString(arguments), arguments);
+	}
+
+	/**
+	 * 전자서명할 원문: 항목마다 "항목=값" 을 '&' 로 잇는다 (이름이 없는 항목은 뺀다).
+	 * @param params 항목 이름
+	 * @param labels 화면에 보이는 항목명 (원문에는 넣지 않는다)
+	 * @param values 값
+	 */
+	public String buildSignedData(String[] params, String[] labels, String[] values) {
+		StringBuilder signed = new StringBuilder();
+		for (int i = 0; i < params.length; i++) {
+			if (params[i] == null || params[i].length() == 0) {
+				continue;
+			}
+			if (signed.length() > 0) {
+				signed.append('&');
+			}
+			signed.append(params[i]).append('=').append(i < values.length && values[i] != null ? values[i] : "");
+		}
+		return signed.toString();
 	}
 
 	/** 보안키패드의 결과를 비밀번호 칸에 넣는다 */

@@ -69,6 +69,13 @@ public class TransferBaseFragmentTest {
 		assertEquals("1,500,000원", amountText(page));
 	}
 
+	@Test
+	public void signedDataJoinsEachNamedParameterWithItsValue() {
+		assertEquals("acno=123&amt=5000&memo=",
+				new Page().buildSignedData(new String[] {"acno", "", "amt", "memo"},
+						new String[] {"Account", "Note", "Amount", "Memo"}, new String[] {"123", "x", "5000", null}));
+	}
+
 	private static String amountText(Page page) {
 		return ((android.widget.TextView) page.withdrawAvailAmountView.getChildAt(1)).getText().toString();
 	}
