@@ -60,11 +60,11 @@ public class ScreensFromBankPageTest {
 			main.startPage(activityPage.name(), null, null, null);
 			Intent started = shadowOf(main).getNextStartedActivity();
 			assertNotNull(activityPage.name(), started);
-			assertEquals(activityPage.getClassName(), started.getComponent().getClassName());
+			assertEquals(activityPage.getPageClass().getName(), started.getComponent().getClassName());
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> type = (Class<? extends Activity>) activityPage.getPageClass();
 			stopsAtHiddenNumber(() -> Robolectric.buildActivity(type, started).setup(),
-					activityPage.getClassName().substring("com.solnoren.minibank.".length()), "onCreate");
+					activityPage.getPageClass().getName().substring("com.solnoren.minibank.".length()), "onCreate");
 		}
 	}
 

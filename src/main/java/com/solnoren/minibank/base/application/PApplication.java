@@ -7,9 +7,11 @@ import com.solnoren.minibank.R;
 
 import org.json.JSONObject;
 
+import unnamed.AppSecrets;
+
 /**
  * The app's Application (named in the manifest). Holds what the pages share: the last reply of the bank server,
- * the chosen certificate, the keypad's public key and the quick-start page.
+ * the login state, the chosen certificate, the keypad's public key and the quick-start page.
  */
 public class PApplication extends Application {
 
@@ -26,6 +28,8 @@ public class PApplication extends Application {
 
 	private JSONObject response = new JSONObject();
 
+	private LOGIN_STATE loginState = LOGIN_STATE.LOGOUT;
+
 	private int certIndex = -1;
 
 	private String qPageStartId;
@@ -35,6 +39,8 @@ public class PApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		// the secret store's natives read the application from here
+		AppSecrets.appContext = this;
 	}
 
 	public SharedPreferences getSettings() {
@@ -58,6 +64,14 @@ public class PApplication extends Application {
 
 	public void setResponse(JSONObject response) {
 		this.response = response == null ? new JSONObject() : response;
+	}
+
+	public void setLoginState(LOGIN_STATE loginState) {
+		this.loginState = loginState == null ? LOGIN_STATE.LOGOUT : loginState;
+	}
+
+	public boolean isLogin() {
+		return loginState != LOGIN_STATE.LOGOUT;
 	}
 
 	/** Index of the certificate chosen at login, -1 when none. */
