@@ -31,8 +31,6 @@ import com.solnoren.minibank.view.ui.factory.security.SecurityMediaView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 /**
@@ -66,7 +64,7 @@ public class TransferBaseFragment extends PNativeFragmentBase {
 	public SecurityMediaView securityMediaView;
 	public WithdrawAvailAmountView withdrawAvailAmountView;
 
-	/** 전자서명 화면(CertSign)이 서명한 뒤 가는 화면과 그 화면의 인자 */
+	/** 전자서명 뒤에 갈 화면과 그 화면에 넘길 값 (CertSign) */
 	public String nextPageId;
 	public Bundle nextPageExtras;
 
@@ -198,19 +196,23 @@ public class TransferBaseFragment extends PNativeFragmentBase {
 	}
 
 	/**
-	 * 사용자가 서명할 데이터: 항목마다 "파라미터=값" 을 요청 데이터와 같은 형식(UTF-8 URL 인코딩, & 로 잇기)으로 만든다.
-	 * 라벨은 화면에 보여 주는 이름이라 서명하지 않는다.
+	 * 전자서명할 원문: 항목마다 "항목=값" 을 '&' 로 잇는다 (이름이 없는 항목은 뺀다).
+	 * @param params 항목 이름
+	 * @param labels 화면에 보이는 항목명 (원문에는 넣지 않는다)
+	 * @param values 값
 	 */
 	public String buildSignedData(String[] params, String[] labels, String[] values) {
-		StringBuilder builder = new StringBuilder();
+		StringBuilder signed = new StringBuilder();
 		for (int i = 0; i < params.length; i++) {
-			if (builder.length() > 0) {
-				builder.append('&');
+			if (params[i] == null || params[i].length() == 0) {
+				continue;
 			}
-			builder.append(URLEncoder.encode(params[i], StandardCharsets.UTF_8)).append('=')
-					.append(URLEncoder.encode(i < values.length ? values[i] : "", StandardCharsets.UTF_8));
+			if (signed.length() > 0) {
+				signed.append('&');
+			}
+			signed.append(params[i]).append('=').append(i < values.length && values[i] != null ? values[i] : "");
 		}
-		return builder.toString();
+		return signed.toString();
 	}
 
 	/** 보안키패드의 결과를 비밀번호 칸에 넣는다 */
