@@ -57,7 +57,7 @@ public class SecureMagicXSign {
 	}
 
 	/** The folder that holds the NPKI folder. */
-	public String getRootPath() {
+	private String getRootPath() {
 		return Environment.getExternalStorageDirectory().getPath();
 	}
 

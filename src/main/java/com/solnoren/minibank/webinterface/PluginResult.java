@@ -35,10 +35,6 @@ public class PluginResult {
 		this.message = message;
 	}
 
-	public Status getStatus() {
-		return status;
-	}
-
 	/** The JavaScript statement that hands this result to the page's callback for callbackId. */
 	public String toCallbackString(String callbackId) {
 		String text;

@@ -2,6 +2,7 @@ package com.solnoren.minibank.webinterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.solnoren.minibank.base.view.PCustomWebView;
@@ -29,11 +30,11 @@ public class PluginBridgeTest {
 				new PluginResult(PluginResult.Status.OK, "it's \"v\"").toCallbackString("cb2"));
 
 		PluginResult unknown = bridge.run("NoSuchPlugin", "get", "{}", "cb3");
-		assertEquals(PluginResult.Status.ERROR, unknown.getStatus());
+		assertTrue(unknown.toCallbackString("cb3").startsWith("minibankBridgeCallback(\"cb3\",\"ERROR\","));
 		assertEquals("javascript:" + unknown.toCallbackString("cb3"), shadowOf(webView).getLastLoadedUrl());
 		// a class of the package that is no plugin, and arguments that are no JSON object
-		assertEquals(PluginResult.Status.ERROR, bridge.run("PluginBridge", "get", "{}", "cb4").getStatus());
-		assertEquals(PluginResult.Status.ERROR, bridge.run("UserPreference", "get", "[1]", "cb5").getStatus());
+		assertTrue(bridge.run("PluginBridge", "get", "{}", "cb4").toCallbackString("cb4").contains("\"ERROR\""));
+		assertTrue(bridge.run("UserPreference", "get", "[1]", "cb5").toCallbackString("cb5").contains("\"ERROR\""));
 
 		// a plugin runs with the page's host: device information stops at the permission check's hidden SDK switch
 		assertThrows(NumberFormatException.class, () -> bridge.run("SystemInfoManager", "", "{}", "cb6"));
