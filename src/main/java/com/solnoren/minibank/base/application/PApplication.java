@@ -11,7 +11,7 @@ import unnamed.AppSecrets;
 
 /**
  * The app's Application (named in the manifest). Holds what the pages share: the last reply of the bank server,
- * the login state, the chosen certificate, the keypad's public key and the quick-start page.
+ * the chosen certificate, the keypad's public key and the quick-start page.
  */
 public class PApplication extends Application {
 
@@ -27,8 +27,6 @@ public class PApplication extends Application {
 	public static final String PREF_NFILTER_PUBLIC_KEY = "nfilter_public_key";
 
 	private JSONObject response = new JSONObject();
-
-	private LOGIN_STATE loginState = LOGIN_STATE.LOGOUT;
 
 	private int certIndex = -1;
 
@@ -64,14 +62,6 @@ public class PApplication extends Application {
 
 	public void setResponse(JSONObject response) {
 		this.response = response == null ? new JSONObject() : response;
-	}
-
-	public void setLoginState(LOGIN_STATE loginState) {
-		this.loginState = loginState == null ? LOGIN_STATE.LOGOUT : loginState;
-	}
-
-	public boolean isLogin() {
-		return loginState != LOGIN_STATE.LOGOUT;
 	}
 
 	/** Index of the certificate chosen at login, -1 when none. */
