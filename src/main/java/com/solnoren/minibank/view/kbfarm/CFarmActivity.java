@@ -22,8 +22,8 @@ import kotlin.Unit;
  */
 public class CFarmActivity extends PNativeFragmentBase implements View.OnClickListener {
 
-    /** KakaoTalk message template of the Farm's recommendation. */
-    public static final long KAKAO_TEMPLATE_ID = 0L;
+    /** The setting that holds the id of the KakaoTalk message template of the Farm's recommendation. */
+    public static final String KAKAO_TEMPLATE_ID = "kakao_template_id";
 
     /** The farm that the pages show, set by setCurFarmPageIndex. */
     public static int farmIndex = 0;
@@ -134,17 +134,18 @@ public class CFarmActivity extends PNativeFragmentBase implements View.OnClickLi
                 getString(R.string.FarmLinkDetail));
     }
 
-    /** Shares a text through KakaoTalk with the Farm's message template. */
+    /** Shares a text through KakaoTalk with the Farm's message template (a setting). */
     public void linkKakaoTalk(String text) {
         Context context = getHostActivity();
         ShareClient client = ShareClient.Companion.getInstance();
-        if (!client.isKakaoTalkSharingAvailable(context)) {
+        String templateId = MquicsConfigManager.getConfigValue(KAKAO_TEMPLATE_ID);
+        if (templateId.isEmpty() || !client.isKakaoTalkSharingAvailable(context)) {
             Toast.makeText(context, R.string.farm_kakao_unavailable, Toast.LENGTH_SHORT).show();
             return;
         }
         Map<String, String> args = new HashMap<>();
         args.put("text", text);
-        client.shareCustom(context, KAKAO_TEMPLATE_ID, args, null, (result, error) -> {
+        client.shareCustom(context, Long.parseLong(templateId), args, null, (result, error) -> {
             if (error != null) {
                 Toast.makeText(context, R.string.farm_kakao_unavailable, Toast.LENGTH_SHORT).show();
             }

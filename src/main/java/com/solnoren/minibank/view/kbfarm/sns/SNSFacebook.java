@@ -8,6 +8,7 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.Session;
 import com.facebook.SessionState;
+import com.solnoren.minibank.view.kbfarm.MquicsConfigManager;
 
 import java.util.Arrays;
 
@@ -24,6 +25,9 @@ public class SNSFacebook {
     public static final int RESULT_POSTED = 2;
     /** Failed; the data is Facebook's error message, or null. */
     public static final int RESULT_ERROR = 5;
+
+    /** The setting that holds the Facebook app id. */
+    public static final String FACEBOOK_APP_ID = "facebook_app_id";
 
     private static SNSFacebook instance;
 
@@ -50,9 +54,13 @@ public class SNSFacebook {
         return current != null && current.isOpened();
     }
 
-    /** A new session for the activity that signs in; it becomes the active session. */
+    /**
+     * A new session for the activity that signs in, for the Facebook app id of the settings
+     * (MquicsConfigManager, key facebook_app_id); it becomes the active session. Without an app id there is none.
+     */
     public void createSession(Activity activity) {
-        session = new Session(activity);
+        String appId = MquicsConfigManager.getConfigValue(FACEBOOK_APP_ID);
+        session = appId.isEmpty() ? null : new Session.Builder(activity).setApplicationId(appId).build();
         Session.setActiveSession(session);
         openRequest = new Session.OpenRequest(activity);
     }
@@ -61,6 +69,10 @@ public class SNSFacebook {
 
     /** Signs in with the right to publish; the callback gets RESULT_LOGIN or RESULT_ERROR. */
     public void login(final FacebookCallback callback) {
+        if (session == null) {
+            callback.onCompleted(RESULT_ERROR, "no Facebook app id in the settings");
+            return;
+        }
         openRequest.setPermissions(Arrays.asList("publish_actions"));
         openRequest.setCallback(new Session.StatusCallback() {
             @Override
