@@ -5,10 +5,11 @@ import android.os.Bundle;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.view.kbfarm.CFarmMain;
+import com.solnoren.minibank.view.kbfarm.CFarmMainList;
 
 /**
- * FarmMainActivity - the host of the Farm's pages: it opens on the Farm's main page and stacks the pages that the
- * Farm pushes.
+ * FarmMainActivity - the host of the Farm's pages: it opens on the Farm's main page over the list of the farms, and
+ * stacks the pages that the Farm pushes.
  */
 public class FarmMainActivity extends PCommonActivity {
 
@@ -17,6 +18,10 @@ public class FarmMainActivity extends PCommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_farm_main);
         if (savedInstanceState == null) {
+            // the farm list lies under the pages, out of their history: closing the main page shows it
+            getSupportFragmentManager().beginTransaction()
+                    .add(getPageContainerId(), CFarmMainList.newInstance(), CFarmMainList.TAG)
+                    .commitNow();
             Bundle extras = getIntent().getExtras();
             pushView(CFarmMain.newInstance(extras != null ? extras : new Bundle()), CFarmMain.TAG);
         }

@@ -1,12 +1,14 @@
 package com.solnoren.minibank.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.solnoren.minibank.R;
 import com.solnoren.minibank.view.kbfarm.CDataKFK124AD4H;
 import com.solnoren.minibank.view.kbfarm.CFarmDataManager;
 import com.solnoren.minibank.view.kbfarm.CFarmMain;
+import com.solnoren.minibank.view.kbfarm.CFarmMainList;
 
 import com.solnoren.minibank.base.application.PApplication;
 import com.sun.net.httpserver.HttpServer;
@@ -72,6 +75,32 @@ public class FarmMainActivityTest {
         assertTrue(farm.getSupportFragmentManager().findFragmentByTag(CFarmMain.TAG) instanceof CFarmMain);
         TextView name = farm.findViewById(R.id.txt_farm_name);
         assertEquals("Farm 2 Sunny", name.getText().toString());
+    }
+
+    @Test
+    public void withTwoFarmsTheMainPagesBackShowsTheFarmListAndATapShowsThatFarm() {
+        CDataKFK124AD4H farms = new CDataKFK124AD4H();
+        farms.allocate(2);
+        farms.accountNumber = "2";
+        farms.codes[0] = "111-11-111111";
+        farms.names[0] = "Sunny";
+        farms.types[0] = "1";
+        farms.codes[1] = "222-22-222222";
+        farms.names[1] = "Rainy";
+        farms.types[1] = "3";
+        CFarmDataManager.farmData = farms;
+
+        FarmMainActivity farm = Robolectric.buildActivity(FarmMainActivity.class).setup().get();
+        farm.findViewById(R.id.farm_title_back).performClick();
+        assertTrue(farm.getCurrentPage() instanceof CFarmMainList);
+        assertFalse(farm.isFinishing());
+        ListView list = farm.findViewById(R.id.farm_list);
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.performItemClick(null, 1, 1);
+        assertEquals(1, farm.getFarmSelect());
+        assertTrue(farm.getCurrentPage() instanceof CFarmMain);
+        assertEquals("Farm 3 Rainy", ((TextView) farm.findViewById(R.id.txt_farm_name)).getText().toString());
     }
 
     @Test

@@ -13,8 +13,8 @@ import com.solnoren.minibank.view.FarmMainActivity;
 import org.json.JSONObject;
 
 /**
- * CFarmMain - the Farm's main page: the selected farm, with the ways to save into it, to apply for a farm, to list
- * the farms and to set them up. It loads the farm list (TR KFK124AD4H) when the Farm has none, and holds the
+ * CFarmMain - the Farm's main page: the selected farm, with the ways to save into it, to apply for a farm, to go
+ * back to the list of the farms (CFarmMainList, under it) and to set them up. It loads the farm list (TR KFK124AD4H) when the Farm has none, and holds the
  * deposit icons (code, name, amount and use of each of the 20 icons).
  */
 public class CFarmMain extends CFarmActivity {
@@ -83,7 +83,13 @@ public class CFarmMain extends CFarmActivity {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ui_farm_main, container, false);
-        setTitle(rootView, v -> getHostActivity().finish(),
+        setTitle(rootView, v -> {
+                    if (farmCount() > 1) {
+                        commonActivity.popView(TAG);
+                    } else {
+                        getHostActivity().finish();
+                    }
+                },
                 v -> commonActivity.pushView(CFarmSetting.newInstance(), CFarmSetting.TAG),
                 v -> commonActivity.pushView(CFarmHelp.newInstance(), CFarmHelp.TAG),
                 v -> ((FarmMainActivity) getHostActivity()).goProduct());
@@ -119,7 +125,17 @@ public class CFarmMain extends CFarmActivity {
         } else if (id == R.id.farm_main_apply_btn) {
             commonActivity.pushView(CFarmApply.newInstance(), CFarmApply.tag);
         } else if (id == R.id.farm_main_list_btn) {
-            commonActivity.pushView(CFarmMainList.newInstance(), CFarmMainList.TAG);
+            commonActivity.popView(TAG);
+        }
+    }
+
+    /** The number of farms of the farm list, 0 while there is none. */
+    public static int farmCount() {
+        CDataKFK124AD4H data = CFarmDataManager.farmData;
+        try {
+            return data == null ? 0 : Integer.parseInt(data.accountNumber.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
         }
     }
 

@@ -11,8 +11,8 @@ import com.solnoren.minibank.R;
 import com.solnoren.minibank.view.FarmMainActivity;
 
 /**
- * CFarmMainList - the list of the farms, when the user has more than one: a tap selects the farm and shows it on
- * the main page.
+ * CFarmMainList - the list of the farms, under the main page (FarmMainActivity puts it there): a tap selects the
+ * farm and shows it on the main page.
  */
 public class CFarmMainList extends CFarmActivity {
 
@@ -29,7 +29,7 @@ public class CFarmMainList extends CFarmActivity {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.ui_farm_detail, container, false);
-        setTitle(rootView, v -> commonActivity.popView(TAG),
+        setTitle(rootView, v -> getHostActivity().finish(),
                 v -> commonActivity.pushView(CFarmSetting.newInstance(), CFarmSetting.TAG),
                 v -> commonActivity.pushView(CFarmHelp.newInstance(), CFarmHelp.TAG),
                 v -> ((FarmMainActivity) getHostActivity()).goProduct());
@@ -42,7 +42,6 @@ public class CFarmMainList extends CFarmActivity {
         list.setAdapter(new ArrayAdapter<>(getHostActivity(), android.R.layout.simple_list_item_1, items));
         list.setOnItemClickListener((parent, view, position, id) -> {
             commonActivity.setFarmSelect(position);
-            commonActivity.popView(CFarmMain.TAG);
             commonActivity.pushView(CFarmMain.newInstance(new Bundle()), CFarmMain.TAG);
         });
         return rootView;
