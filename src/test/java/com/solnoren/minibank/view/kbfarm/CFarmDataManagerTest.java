@@ -15,20 +15,14 @@ public class CFarmDataManagerTest {
     private final CFarmDataManager dataManager = new CFarmDataManager();
 
     @Test
-    public void entriesGoInKeyOrderJoinedByAmpersand() {
-        Bundle bundle = new Bundle();
-        bundle.putString("NICK", "farm");
-        bundle.putString("ACNO", "123456");
-        bundle.putInt("STATUS", 2);
-        assertEquals("ACNO=123456&NICK=farm&STATUS=2", dataManager.buildBundle(bundle));
-    }
-
-    @Test
-    public void separatorsSpacesAndHangulInAValueAreEncoded() {
+    public void entriesGoInKeyOrderJoinedByAmpersandWithTheirValuesEncoded() {
         Bundle bundle = new Bundle();
         bundle.putString("NICK", "a&b=c d");
         bundle.putString("NAME", "농가");
-        assertEquals("NAME=%EB%86%8D%EA%B0%80&NICK=a%26b%3Dc+d", dataManager.buildBundle(bundle));
+        bundle.putString("ACNO", "123456");
+        bundle.putInt("STATUS", 2);
+        assertEquals("ACNO=123456&NAME=%EB%86%8D%EA%B0%80&NICK=a%26b%3Dc+d&STATUS=2",
+                dataManager.buildBundle(bundle));
     }
 
     @Test
