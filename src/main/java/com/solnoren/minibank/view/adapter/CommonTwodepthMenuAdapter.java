@@ -12,20 +12,18 @@ import java.util.ArrayList;
 
 /**
  * The two-depth menu: a row for each menu and, under it, a row for each of its sub-menus; rows show the menu's
- * name. choiceDate is the date of the news the user last chose.
+ * name. The rows do not show choiceDate, the date of the news the user last chose.
  */
 public class CommonTwodepthMenuAdapter extends BaseExpandableListAdapter {
 	private final Activity activity;
 	private final ArrayList<BankMenu> menus;
 	private final ArrayList<ArrayList<BankMenu>> childMenus;
-	public final String choiceDate;
 
 	public CommonTwodepthMenuAdapter(Activity activity, ArrayList<BankMenu> menus,
 			ArrayList<ArrayList<BankMenu>> childMenus, String choiceDate) {
 		this.activity = activity;
 		this.menus = menus;
 		this.childMenus = childMenus;
-		this.choiceDate = choiceDate;
 	}
 
 	@Override

@@ -24,8 +24,6 @@ public class CSaveDepositSecond extends CFarmActivity {
 
     public View rootView;
 
-    public CDataKFK124AN4G saveData;
-
     public static CSaveDepositSecond newInstance(Bundle bundle) {
         CSaveDepositSecond fragment = new CSaveDepositSecond();
         fragment.setArguments(bundle);
@@ -59,7 +57,7 @@ public class CSaveDepositSecond extends CFarmActivity {
     public void onResponse(Bundle bundle) {
         super.onResponse(bundle);
         JSONObject response = ((PApplication) getHostActivity().getApplicationContext()).getResponse();
-        saveData = new CDataKFK124AN4G();
+        CDataKFK124AN4G saveData = new CDataKFK124AN4G();
         if (response != null && saveData.parseResponse(response)) {
             commonActivity.popView(TAG);
             commonActivity.pushView(CSaveDepositResult.newInstance(getArguments()), "CSaveDepositResult");
