@@ -63,13 +63,7 @@ public class FarmMainActivityTest {
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(FarmMainActivity.class.getName(), started.getComponent().getClassName());
 
-        CDataKFK124AD4H farms = new CDataKFK124AD4H();
-        farms.allocate(1);
-        farms.accountNumber = "1";
-        farms.codes[0] = "123-45-678901";
-        farms.names[0] = "Sunny";
-        farms.types[0] = "2";
-        CFarmDataManager.farmData = farms;
+        loadFarms(new String[] {"123-45-678901", "Sunny", "2"});
 
         FarmMainActivity farm = Robolectric.buildActivity(FarmMainActivity.class, started).setup().get();
         assertTrue(farm.getSupportFragmentManager().findFragmentByTag(CFarmMain.TAG) instanceof CFarmMain);
@@ -79,16 +73,7 @@ public class FarmMainActivityTest {
 
     @Test
     public void withTwoFarmsTheMainPagesBackShowsTheFarmListAndATapShowsThatFarm() {
-        CDataKFK124AD4H farms = new CDataKFK124AD4H();
-        farms.allocate(2);
-        farms.accountNumber = "2";
-        farms.codes[0] = "111-11-111111";
-        farms.names[0] = "Sunny";
-        farms.types[0] = "1";
-        farms.codes[1] = "222-22-222222";
-        farms.names[1] = "Rainy";
-        farms.types[1] = "3";
-        CFarmDataManager.farmData = farms;
+        loadFarms(new String[] {"111-11-111111", "Sunny", "1"}, new String[] {"222-22-222222", "Rainy", "3"});
 
         FarmMainActivity farm = Robolectric.buildActivity(FarmMainActivity.class).setup().get();
         farm.findViewById(R.id.farm_title_back).performClick();
@@ -128,6 +113,19 @@ public class FarmMainActivityTest {
         synchronized (requests) {
             assertEquals(List.of("/bank/CFarmMain?code=KFK124AD4H"), requests);
         }
+    }
+
+    /** The farm list as the bank's reply gives it: each farm's account, name and kind. */
+    private static void loadFarms(String[]... accountNameKind) {
+        CDataKFK124AD4H farms = new CDataKFK124AD4H();
+        farms.allocate(accountNameKind.length);
+        farms.accountNumber = String.valueOf(accountNameKind.length);
+        for (int i = 0; i < accountNameKind.length; i++) {
+            farms.codes[i] = accountNameKind[i][0];
+            farms.names[i] = accountNameKind[i][1];
+            farms.types[i] = accountNameKind[i][2];
+        }
+        CFarmDataManager.farmData = farms;
     }
 
     private static int requestCount(List<String> requests) {
