@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.application.PApplication;
+import com.solnoren.minibank.base.view.PNativeFragmentBase;
 import com.solnoren.minibank.common.BankPage;
 import com.solnoren.minibank.model.BankMenu;
 
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -88,30 +86,37 @@ public class HandMainActivityTest {
 		assertEquals(null, activity.getMenus("no such menu"));
 	}
 
-	@Test
-	public void choosingAnEntryStartsItsPageThroughBankPage() {
-		HandMainActivity activity = Robolectric.buildActivity(HandMainActivity.class).setup().get();
+	private static void choose(HandMainActivity activity, String name) {
 		LinearLayout list = activity.findViewById(R.id.menu_list);
 		for (int i = 0; i < list.getChildCount(); i++) {
 			View row = list.getChildAt(i);
-			if (!(row instanceof Button) || !"Mobile web".contentEquals(((Button) row).getText())) {
-				continue;
+			if (row instanceof Button && name.contentEquals(((Button) row).getText())) {
+				row.performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
 			}
-			row.performClick();
-			shadowOf(Looper.getMainLooper()).idle();
-			Class<?> pageClass = BankPage.MobileWeb.getPageClass();
-			if (pageClass != null) {
-				Intent started = shadowOf(activity).getNextStartedActivity();
-				assertEquals(pageClass.getName(), started.getComponent().getClassName());
-				assertEquals(BankPage.MobileWeb.name(), started.getStringExtra(com.solnoren.minibank.base.view.PNativeFragmentBase.ARG_PAGE_ID));
-			} else {
-				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-				assertTrue(dialog.isShowing());
-				assertEquals(activity.getString(R.string.page_not_available, "MobileWeb"),
-						shadowOf(dialog).getMessage().toString());
-			}
-			return;
 		}
-		throw new AssertionError("no Mobile web entry");
+		throw new AssertionError("no entry " + name);
+	}
+
+	@Test
+	public void choosingAnEntryStartsItsPageThroughBankPage() {
+		HandMainActivity activity = Robolectric.buildActivity(HandMainActivity.class).setup().get();
+
+		// an activity page is started with its page id
+		choose(activity, "Mobile web");
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(BankPage.MobileWeb.getPageClass().getName(), started.getComponent().getClassName());
+		assertEquals("MobileWeb", started.getStringExtra(PNativeFragmentBase.ARG_PAGE_ID));
+
+		// a fragment page is shown over the menu, knows its page id, and the back key returns to the menu
+		choose(activity, "Certificate import");
+		Fragment page = activity.getCurrentPage();
+		assertEquals(BankPage.CertificateImport.getPageClass(), page.getClass());
+		assertEquals("CertificateImport", ((PNativeFragmentBase) page).getPageId());
+		assertEquals(View.GONE, activity.findViewById(R.id.menu_scroll).getVisibility());
+		activity.onBackPressed();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_scroll).getVisibility());
+		assertEquals(null, activity.getCurrentPage());
 	}
 }
