@@ -29,6 +29,7 @@ import com.solnoren.minibank.base.application.PApplication;
 import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.minibank.base.view.PNativeFragmentBase;
 import com.solnoren.minibank.common.BankPage;
+import com.solnoren.minibank.common.Define;
 import com.solnoren.minibank.view.HandMainActivity;
 import com.solnoren.minibank.view.ui.BizAlertDialog;
 import com.solnoren.minibank.view.ui.BizProgressBar;
@@ -67,11 +68,6 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 	public static final String EXTRA_PAGE_TITLE = "com.solnoren.minibank.PAGE_TITLE";
 
 	public static final String EXTRA_PAGE_EXTRAS = "com.solnoren.minibank.PAGE_EXTRAS";
-
-	/** isCheckPermission answers (the values of Define.PermissionResult). */
-	public static final int PERMISSION_GRANTED = '0';
-
-	public static final int PERMISSION_DENIED = '1';
 
 	private static final int REQUEST_PERMISSION = 0x5001;
 
@@ -732,17 +728,17 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 	/**
 	 * Checks a runtime permission; when it is not granted and request is true, asks for it.
 	 *
-	 * @return PERMISSION_GRANTED or PERMISSION_DENIED
+	 * @return Define.PermissionResult.resultGranted or resultDenied
 	 */
 	public int isCheckPermission(String action, String permission, boolean request) {
 		if (TextUtils.isEmpty(permission)
 				|| ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-			return PERMISSION_GRANTED;
+			return Define.PermissionResult.resultGranted;
 		}
 		if (request) {
 			ActivityCompat.requestPermissions(this, new String[] {permission}, REQUEST_PERMISSION);
 		}
-		return PERMISSION_DENIED;
+		return Define.PermissionResult.resultDenied;
 	}
 
 	/** Opens this app's page in the system settings. */

@@ -272,6 +272,17 @@ public class PCommonActivityTest {
 	}
 
 	@Test
+	public void permissionCheckAnswersLikeDefineAndAsksWhenTold() {
+		String phone = android.Manifest.permission.READ_PHONE_STATE;
+		assertEquals('1', activity.isCheckPermission("info", phone, false));
+		assertNull(shadowOf(activity).getLastRequestedPermission());
+		assertEquals('1', activity.isCheckPermission("info", phone, true));
+		assertEquals(phone, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+		shadowOf(activity.getApplication()).grantPermissions(phone);
+		assertEquals('0', activity.isCheckPermission("info", phone, true));
+	}
+
+	@Test
 	public void unknownPageIsReportedNotShown() {
 		activity.startPage("NoSuchPage", null, "a=1", null);
 		assertFalse(activity.isProgressBarShown());
