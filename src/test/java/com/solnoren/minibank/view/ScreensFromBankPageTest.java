@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Each screen of the certificate centre, login signature, ARS approval, menus, generated layout, mobile web and
+ * Each screen of the certificate centre, login and transfer signatures, ARS approval, menus, generated layout, mobile web and
  * security card is started from the launcher through BankPage, and runs until the first hidden string that the
  * first commit leaves empty (Integer.parseInt("") in the screen's own code).
  */
@@ -44,6 +44,8 @@ public class ScreensFromBankPageTest {
 				"view.twodepthmenu.CommonTwodepthMenuFragment", "onCreateView");
 		stopsAtHiddenNumber(() -> main.startPage(BankPage.GenerateLayout.name(), null, null, null),
 				"view.layout.GenerateLayoutFragment", "onCreateView");
+		stopsAtHiddenNumber(() -> main.startPage(BankPage.CertSign.name(), null, null, null),
+				"view.transfer.CertSign", "addViewInScrollView");
 
 		// the import page is shown; importing stops before the relay is asked
 		main.startPage(BankPage.CertificateImport.name(), null, null, null);
