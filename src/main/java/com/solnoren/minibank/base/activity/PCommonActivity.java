@@ -619,7 +619,6 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 
 	/** Logs out; back to the start screen unless ignoreGoHome. */
 	public void processLogout(boolean ignoreGoHome) {
-		getPApplication().setLoginState(PApplication.LOGIN_STATE.LOGOUT);
 		getPApplication().setCertIndex(-1);
 		if (!ignoreGoHome) {
 			goHome();

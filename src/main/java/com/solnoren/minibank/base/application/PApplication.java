@@ -50,7 +50,7 @@ public class PApplication extends Application {
 		return getSettings().getString(PREF_SERVER_URL, getString(R.string.bank_server_url));
 	}
 
-	/** The keypad's RSA public key (a setting: preference, else the resource). */
+	/** The secure keypad's public key (a setting: preference, else the resource). */
 	public String getNFilterPublicKey() {
 		return getSettings().getString(PREF_NFILTER_PUBLIC_KEY, getString(R.string.nfilter_public_key));
 	}
