@@ -180,40 +180,20 @@ public class NFilterViewTO {
 		this.shiftDoubleTap = shiftDoubleTap;
 	}
 
-	public long getFunctionBar() {
-		return functionBar;
-	}
-
 	public void setFunctionBar(long functionBar) {
 		this.functionBar = functionBar;
-	}
-
-	public boolean isShiftNumber() {
-		return shiftNumber;
 	}
 
 	public void setShiftNumber(boolean shiftNumber) {
 		this.shiftNumber = shiftNumber;
 	}
 
-	public boolean isSupportCertKeypad() {
-		return supportCertKeypad;
-	}
-
 	public void setSupportCertKeypad(boolean supportCertKeypad) {
 		this.supportCertKeypad = supportCertKeypad;
 	}
 
-	public boolean isASCII() {
-		return ASCII;
-	}
-
 	public void setASCII(boolean ASCII) {
 		this.ASCII = ASCII;
-	}
-
-	public int getAddToolTipYPos() {
-		return addToolTipYPos;
 	}
 
 	public void setAddToolTipYPos(int addToolTipYPos) {
@@ -276,40 +256,20 @@ public class NFilterViewTO {
 		this.backgroundClickClose = backgroundClickClose;
 	}
 
-	public String getLocale() {
-		return locale;
-	}
-
 	public void setLocale(String locale) {
 		this.locale = locale;
-	}
-
-	public boolean isCustomDisplaySize() {
-		return customDisplaySize;
 	}
 
 	public void setCustomDisplaySize(boolean customDisplaySize) {
 		this.customDisplaySize = customDisplaySize;
 	}
 
-	public int getCustomHeight() {
-		return customHeight;
-	}
-
 	public void setCustomHeight(int customHeight) {
 		this.customHeight = customHeight;
 	}
 
-	public int getCustomWidth() {
-		return customWidth;
-	}
-
 	public void setCustomWidth(int customWidth) {
 		this.customWidth = customWidth;
-	}
-
-	public String getRootLayoutName() {
-		return rootLayoutName;
 	}
 
 	public void setRootLayoutName(String rootLayoutName) {
@@ -492,16 +452,8 @@ public class NFilterViewTO {
 		this.masking = masking;
 	}
 
-	public String getOkButtonParam() {
-		return okButtonParam;
-	}
-
 	public void setOkButtonParam(String okButtonParam) {
 		this.okButtonParam = okButtonParam;
-	}
-
-	public String getCancelButtonParam() {
-		return cancelButtonParam;
 	}
 
 	public void setCancelButtonParam(String cancelButtonParam) {
@@ -522,10 +474,6 @@ public class NFilterViewTO {
 
 	public void setOnlyUseUpperKeyPad(boolean onlyUseUpperKeyPad) {
 		this.onlyUseUpperKeyPad = onlyUseUpperKeyPad;
-	}
-
-	public boolean isTooltip() {
-		return tooltip;
 	}
 
 	public void setTooltip(boolean tooltip) {
