@@ -1,3 +1,22 @@
+/*
+ * Stand-in for the native library behind NSaferJNI, which can't be had: a Robolectric shadow that
+ * does the work in Java with the JDK and BouncyCastle.
+ * <ul>
+ * <li>Key pair: X25519. The public key is 54 bytes (72 Base64 chars, the length NFilter.setPublicKey
+ * wants): algorithm id, kdf id, the 32-byte X25519 point and a 20-byte SHA-256 tag over the rest.
+ * The private key is the two ids and the 32-byte scalar.</li>
+ * <li>Key agreement: X25519 of the peer's public key and the own private key, hashed with SHA-256
+ * to a 32-byte key; both sides of two key pairs get the same key. A public key with other ids, a
+ * wrong tag or a low-order point gives null.</li>
+ * <li>Cipher: a byte-wise substitution whose 256-entry table is shuffled by AES under the key
+ * (16, 24 or 32 bytes as given, any other length through SHA-256), so each output byte depends
+ * only on the key and its input byte, as the keypad's per-byte decryption needs.</li>
+ * <li>Sign and verify: HMAC-SHA256 of the nonce under the label.</li>
+ * <li>Permutations, seeded randoms, pad and key-gap strings: deterministic in their key or seed,
+ * drawn from an HMAC-SHA256 counter stream.</li>
+ * </ul>
+ * Each failure returns null and leaves a non-zero status code.
+ */
 package com.melvivio;
 
 import android.util.Log;
@@ -17,25 +36,6 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Stand-in for the native library behind NSaferJNI, which can't be had: a Robolectric shadow that
- * does the work in Java with the JDK and BouncyCastle.
- * <ul>
- * <li>Key pair: X25519. The public key is 54 bytes (72 Base64 chars, the length NFilter.setPublicKey
- * wants): algorithm id, kdf id, the 32-byte X25519 point and a 20-byte SHA-256 tag over the rest.
- * The private key is the two ids and the 32-byte scalar.</li>
- * <li>Key agreement: X25519 of the peer's public key and the own private key, hashed with SHA-256
- * to a 32-byte key; both sides of two key pairs get the same key. A public key with other ids, a
- * wrong tag or a low-order point gives null.</li>
- * <li>Cipher: a byte-wise substitution whose 256-entry table is shuffled by AES under the key
- * (16, 24 or 32 bytes as given, any other length through SHA-256), so each output byte depends
- * only on the key and its input byte, as the keypad's per-byte decryption needs.</li>
- * <li>Sign and verify: HMAC-SHA256 of the nonce under the label.</li>
- * <li>Permutations, seeded randoms, pad and key-gap strings: deterministic in their key or seed,
- * drawn from an HMAC-SHA256 counter stream.</li>
- * </ul>
- * Each failure returns null and leaves a non-zero status code.
- */
 @Implements(NSaferJNI.class)
 public class ShadowNSaferJNI {
     static final int PUBLIC_KEY_LENGTH = 54;
