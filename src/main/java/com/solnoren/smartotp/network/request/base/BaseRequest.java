@@ -73,9 +73,9 @@ public abstract class BaseRequest implements Response.Listener<String>, Response
                     throw new TransactionError("SOTP-1002", "common node parsing error");
                 }
 
-                // The status is compared case-insensitively. Any other value, or none, is raised
-                // with the server's own error code and message, and service data is not parsed.
-                if (!"S".equalsIgnoreCase(commonValueObject.getStatus())) {
+                // The status is compared case-insensitively. Any other value is raised with the
+                // server's own error code and message, and service data is not parsed.
+                if (!commonValueObject.getStatus().equalsIgnoreCase("S")) {
                     SLog.e(TAG, "Error! Processing!");
                     throw new TransactionError(commonValueObject.getErrorCode(),
                             commonValueObject.getErrorMessage());

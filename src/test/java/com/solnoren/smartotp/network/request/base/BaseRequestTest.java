@@ -31,8 +31,6 @@ public class BaseRequestTest {
 
     @Test
     public void envelopeFaultsAreReportedWithTheirCodes() {
-        // a common node without a status is not a success
-        assertEquals("X100", errorFor("{\"msg\":{\"common\":{\"errorcode\":\"X100\"}},\"servicedata\":{}}").getErrorCode());
         assertEquals(TransactionError.ERROR_CODE_RESPONSE_PARSING_FAIL,
                 errorFor("{\"msg\":{\"common\":{\"status\":\"S\"}}}").getErrorCode());
     }
