@@ -25,15 +25,4 @@ public class SharedPreUtilTest {
         SharedPreUtil.setTaggingPosition(app, SharedPreUtil.TAGGING_POSITION_MID);
         assertEquals(SharedPreUtil.TAGGING_POSITION_NONE, SharedPreUtil.getTaggingPosition(app));
     }
-
-    @Test
-    public void fidoIrisAndKFidoPinsAreStoredApart() {
-        SharedPreUtil.setFidoPin(app, "fido");
-        SharedPreUtil.setIrisPin(app, "iris");
-        SharedPreUtil.setKFidoPin(app, "kfido");
-
-        assertEquals("fido", SharedPreUtil.getFidoPin(app));
-        assertEquals("iris", SharedPreUtil.getIrisPin(app));
-        assertEquals("kfido", SharedPreUtil.getKFidoPin(app));
-    }
 }

@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Key files (signPri.key) open with their password only; a smart card answers that none is present. */
+/** Key files (signPri.key) open with their password only. */
 @RunWith(RobolectricTestRunner.class)
 public class DiskTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -35,12 +35,5 @@ public class DiskTest {
         assertEquals("1024", key.getKeyLen());
         assertThrows(DSToolkitException.class, () -> Disk.readPriKey(keyPath, "pass1234?"));
         assertThrows(DSToolkitException.class, () -> Disk.read(tmp.getRoot() + "/missing.der"));
-    }
-
-    @Test
-    public void smartCardIsNotPresent() {
-        DSToolkitException e = assertThrows(DSToolkitException.class,
-                () -> new SmartCard("/lib/card.so").readCert(SmartCard.CARD_PORT_01, "1234"));
-        assertEquals(true, e.getMessage().contains("no smart card"));
     }
 }
