@@ -1,18 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.View;
-
-/** Delete button, long click: starts the repeated delete of the util's handler. */
-final class NFilterCharUtil$10 implements View.OnLongClickListener {
-	private final NFilterCharUtil util;
-
+/** Delete button, long click: the handler that every keypad util shares (NFilterNumUtil$9). */
+final class NFilterCharUtil$10 extends NFilterNumUtil$9 {
 	NFilterCharUtil$10(NFilterCharUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final boolean onLongClick(View v) {
-		util.mHandler.sendEmptyMessage(util.BACKSPACE_LONG_PRESS);
-		return true;
+		super(util);
 	}
 }

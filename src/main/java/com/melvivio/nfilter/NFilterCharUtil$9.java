@@ -1,17 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.View;
-
-/** Delete button, click: removes the last input. */
-final class NFilterCharUtil$9 implements View.OnClickListener {
-	private final NFilterCharUtil util;
-
+/** Delete button, click: the handler that every keypad util shares (NFilterNumUtil$8). */
+final class NFilterCharUtil$9 extends NFilterNumUtil$8 {
 	NFilterCharUtil$9(NFilterCharUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final void onClick(View v) {
-		util.remove();
+		super(util);
 	}
 }

@@ -1,17 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.View;
-
-/** Delete button, click: removes the last input. */
-final class NFilterDynamicSerialNumUtil$6 implements View.OnClickListener {
-	private final NFilterDynamicSerialNumUtil util;
-
+/** Delete button, click: the handler that every keypad util shares (NFilterNumUtil$8). */
+final class NFilterDynamicSerialNumUtil$6 extends NFilterNumUtil$8 {
 	NFilterDynamicSerialNumUtil$6(NFilterDynamicSerialNumUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final void onClick(View v) {
-		util.remove();
+		super(util);
 	}
 }

@@ -1,18 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.View;
-
-/** Delete button, long click: starts the repeated delete of the util's handler. */
-final class NFilterDynamicSerialNumUtil$7 implements View.OnLongClickListener {
-	private final NFilterDynamicSerialNumUtil util;
-
+/** Delete button, long click: the handler that every keypad util shares (NFilterNumUtil$9). */
+final class NFilterDynamicSerialNumUtil$7 extends NFilterNumUtil$9 {
 	NFilterDynamicSerialNumUtil$7(NFilterDynamicSerialNumUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final boolean onLongClick(View v) {
-		util.mHandler.sendEmptyMessage(util.BACKSPACE_LONG_PRESS);
-		return true;
+		super(util);
 	}
 }

@@ -1,22 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.MotionEvent;
-import android.view.View;
-
-/** Delete button, touch: releasing it stops the repeated delete that a long click started. */
-final class NFilterDynamicSerialNumUtil$8 implements View.OnTouchListener {
-	private final NFilterDynamicSerialNumUtil util;
-
+/** Delete button, touch: the handler that every keypad util shares (NFilterNumUtil$10). */
+final class NFilterDynamicSerialNumUtil$8 extends NFilterNumUtil$10 {
 	NFilterDynamicSerialNumUtil$8(NFilterDynamicSerialNumUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final boolean onTouch(View v, MotionEvent event) {
-		int action = event.getAction();
-		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-			util.mHandler.removeMessages(util.BACKSPACE_LONG_PRESS);
-		}
-		return false;
+		super(util);
 	}
 }

@@ -3,11 +3,11 @@ package com.melvivio.nfilter;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** Delete button, touch: releasing it stops the repeated delete that a long click started. */
-final class NFilterNumUtil$10 implements View.OnTouchListener {
-	private final NFilterNumUtil util;
+/** Delete button, touch: releasing it stops the repeated delete that a long click started (every keypad util). */
+class NFilterNumUtil$10 implements View.OnTouchListener {
+	private final NFilterCommonUtil util;
 
-	NFilterNumUtil$10(NFilterNumUtil util) {
+	NFilterNumUtil$10(NFilterCommonUtil util) {
 		this.util = util;
 	}
 

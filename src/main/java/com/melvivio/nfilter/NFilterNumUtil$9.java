@@ -2,11 +2,11 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-/** Delete button, long click: starts the repeated delete of the util's handler. */
-final class NFilterNumUtil$9 implements View.OnLongClickListener {
-	private final NFilterNumUtil util;
+/** Delete button, long click: starts the repeated delete of the util's handler (every keypad util). */
+class NFilterNumUtil$9 implements View.OnLongClickListener {
+	private final NFilterCommonUtil util;
 
-	NFilterNumUtil$9(NFilterNumUtil util) {
+	NFilterNumUtil$9(NFilterCommonUtil util) {
 		this.util = util;
 	}
 

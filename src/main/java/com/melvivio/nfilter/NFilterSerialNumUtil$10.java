@@ -1,18 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.View;
-
-/** Delete button, long click: starts the repeated delete of the util's handler. */
-final class NFilterSerialNumUtil$10 implements View.OnLongClickListener {
-	private final NFilterSerialNumUtil util;
-
+/** Delete button, long click: the handler that every keypad util shares (NFilterNumUtil$9). */
+final class NFilterSerialNumUtil$10 extends NFilterNumUtil$9 {
 	NFilterSerialNumUtil$10(NFilterSerialNumUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final boolean onLongClick(View v) {
-		util.mHandler.sendEmptyMessage(util.BACKSPACE_LONG_PRESS);
-		return true;
+		super(util);
 	}
 }

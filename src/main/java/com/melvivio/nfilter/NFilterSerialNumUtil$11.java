@@ -1,22 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.MotionEvent;
-import android.view.View;
-
-/** Delete button, touch: releasing it stops the repeated delete that a long click started. */
-final class NFilterSerialNumUtil$11 implements View.OnTouchListener {
-	private final NFilterSerialNumUtil util;
-
+/** Delete button, touch: the handler that every keypad util shares (NFilterNumUtil$10). */
+final class NFilterSerialNumUtil$11 extends NFilterNumUtil$10 {
 	NFilterSerialNumUtil$11(NFilterSerialNumUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final boolean onTouch(View v, MotionEvent event) {
-		int action = event.getAction();
-		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-			util.mHandler.removeMessages(util.BACKSPACE_LONG_PRESS);
-		}
-		return false;
+		super(util);
 	}
 }

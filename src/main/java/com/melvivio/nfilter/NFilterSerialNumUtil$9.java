@@ -1,17 +1,8 @@
 package com.melvivio.nfilter;
 
-import android.view.View;
-
-/** Delete button, click: removes the last input. */
-final class NFilterSerialNumUtil$9 implements View.OnClickListener {
-	private final NFilterSerialNumUtil util;
-
+/** Delete button, click: the handler that every keypad util shares (NFilterNumUtil$8). */
+final class NFilterSerialNumUtil$9 extends NFilterNumUtil$8 {
 	NFilterSerialNumUtil$9(NFilterSerialNumUtil util) {
-		this.util = util;
-	}
-
-	@Override
-	public final void onClick(View v) {
-		util.remove();
+		super(util);
 	}
 }
