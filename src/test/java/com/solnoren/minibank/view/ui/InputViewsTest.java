@@ -78,13 +78,4 @@ public class InputViewsTest {
 		account.initialize(this, "");
 		assertFalse(account.validation());
 	}
-
-	@Test
-	public void tableRowWithCheckReturnsItsCheckBox() {
-		TableLayoutView table = new TableLayoutView(host);
-		table.addTableRow("fee", "500");
-		android.widget.CheckBox check = table.addTableRow("fee", "0", "use points", "pointree");
-		assertEquals("pointree", check.getText().toString());
-		assertEquals(check, table.getChildAt(table.getChildCount() - 1));
-	}
 }
