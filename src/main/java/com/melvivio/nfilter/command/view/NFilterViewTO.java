@@ -240,10 +240,6 @@ public class NFilterViewTO {
 		this.bottomDoneButtonable = bottomDoneButtonable;
 	}
 
-	public boolean isOkCancelChange() {
-		return okCancelChange;
-	}
-
 	public void setOkCancelChange(boolean okCancelChange) {
 		this.okCancelChange = okCancelChange;
 	}
@@ -458,10 +454,6 @@ public class NFilterViewTO {
 
 	public void setCancelButtonParam(String cancelButtonParam) {
 		this.cancelButtonParam = cancelButtonParam;
-	}
-
-	public boolean isIDCardNum() {
-		return IDCardNum;
 	}
 
 	public void setIDCardNum(boolean IDCardNum) {
