@@ -14,11 +14,12 @@ import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * 화면이 서버로 보내는 요청 데이터를 만드는 도우미.
- * Bundle 의 키와 값을 "키=값&키=값" 형식(application/x-www-form-urlencoded, UTF-8)으로 만든다.
+ * Bundle 의 키와 값을 키 순서대로 "키=값&키=값" 형식(application/x-www-form-urlencoded, UTF-8)으로 만든다.
  * 화면마다 다른 이름(convertBundle, makeParam ...)으로 부르지만 모두 같은 {@link #toQueryString(Bundle)} 이다.
  */
 public class NetDataParseUtil {
@@ -30,7 +31,9 @@ public class NetDataParseUtil {
 		if (bundle == null) {
 			return "";
 		}
-		for (String key : bundle.keySet()) {
+		List<String> keys = new ArrayList<>(bundle.keySet());
+		Collections.sort(keys);
+		for (String key : keys) {
 			Object value = bundle.get(key);
 			if (builder.length() > 0) {
 				builder.append('&');

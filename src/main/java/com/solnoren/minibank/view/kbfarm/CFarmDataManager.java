@@ -2,11 +2,7 @@ package com.solnoren.minibank.view.kbfarm;
 
 import android.os.Bundle;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.solnoren.minibank.base.util.NetDataParseUtil;
 
 /**
  * CFarmDataManager - the Farm's data that the pages share, and the request data of its transactions.
@@ -22,29 +18,8 @@ public class CFarmDataManager {
     public CFarmDataManager() {
     }
 
-    /**
-     * The request data of a transaction: each entry of the bundle as key=value, in key order, joined by '&',
-     * keys and values URL-encoded in UTF-8. A null value is sent empty.
-     */
+    /** The request data of a transaction: the bundle as the host's request encoder makes it (key order). */
     public String buildBundle(Bundle bundle) {
-        List<String> keys = new ArrayList<>(bundle.keySet());
-        Collections.sort(keys);
-        StringBuilder data = new StringBuilder();
-        for (String key : keys) {
-            Object value = bundle.get(key);
-            if (data.length() > 0) {
-                data.append('&');
-            }
-            data.append(encode(key)).append('=').append(encode(value == null ? "" : String.valueOf(value)));
-        }
-        return data.toString();
-    }
-
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return NetDataParseUtil.toQueryString(bundle);
     }
 }

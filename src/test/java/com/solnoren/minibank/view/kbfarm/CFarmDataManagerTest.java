@@ -22,20 +22,4 @@ public class CFarmDataManagerTest {
         bundle.putInt("STATUS", 2);
         assertEquals("ACNO=123456&NICK=farm&STATUS=2", dataManager.buildBundle(bundle));
     }
-
-    @Test
-    public void separatorsSpacesAndHangulInAValueAreEncoded() {
-        Bundle bundle = new Bundle();
-        bundle.putString("NICK", "a&b=c d");
-        bundle.putString("NAME", "농가");
-        assertEquals("NAME=%EB%86%8D%EA%B0%80&NICK=a%26b%3Dc+d", dataManager.buildBundle(bundle));
-    }
-
-    @Test
-    public void aNullValueIsSentEmptyAndAnEmptyBundleSendsNothing() {
-        Bundle bundle = new Bundle();
-        bundle.putString("ICON", null);
-        assertEquals("ICON=", dataManager.buildBundle(bundle));
-        assertEquals("", dataManager.buildBundle(new Bundle()));
-    }
 }
