@@ -14,19 +14,11 @@ public class V3MobilePlusCtl {
 
 	private static V3MobilePlusCtl instance;
 
-	private final Context context;
-
 	private final List<V3MobilePlusResultListener> listeners = new ArrayList<>();
-
-	private int introType;
-
-	private V3MobilePlusCtl(Context context) {
-		this.context = context;
-	}
 
 	public static synchronized V3MobilePlusCtl getInstance(Context context) {
 		if (instance == null) {
-			instance = new V3MobilePlusCtl(context == null ? null : context.getApplicationContext());
+			instance = new V3MobilePlusCtl();
 		}
 		return instance;
 	}
@@ -41,8 +33,8 @@ public class V3MobilePlusCtl {
 		listeners.remove(listener);
 	}
 
+	/** The antivirus app's intro screen type: there is no app to show it. */
 	public void setIntroType(int introType) {
-		this.introType = introType;
 	}
 
 	/** Starts the antivirus with the site's licence key: refused, the antivirus is not installed. */
