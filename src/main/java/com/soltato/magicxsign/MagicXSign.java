@@ -204,7 +204,7 @@ public class MagicXSign {
     }
 
     /** The value of the first RDN named key in a "cn=..,o=..,c=.." DN, or "" when it has none. */
-    private static String rdn(String dn, String key) {
+    public static String rdn(String dn, String key) {
         for (String part : dn.split(",")) {
             int eq = part.indexOf('=');
             if (eq > 0 && part.substring(0, eq).trim().equalsIgnoreCase(key)) {

@@ -124,19 +124,8 @@ public class SecureMagicXSign {
 		Date now = new Date();
 		String state = now.before(from) ? "not yet valid" : now.after(to) ? "expired" : "valid";
 		String issuerDn = cert.getIssuerDN();
-		return new CertificateItemVo(rdn(cert.getSubjectDN(), "cn"), cert.getCertPolicy(false),
-				"V" + cert.getVersion(), cert.getSerialNumber().toString(16), rdn(issuerDn, "cn"), issuerDn, state,
+		return new CertificateItemVo(MagicXSign.rdn(cert.getSubjectDN(), "cn"), cert.getCertPolicy(false),
+				"V" + cert.getVersion(), cert.getSerialNumber().toString(16), MagicXSign.rdn(issuerDn, "cn"), issuerDn, state,
 				format.format(from), format.format(to), cert.getSigAlgName());
-	}
-
-	/** The value of the first RDN named key in a "cn=..,o=..,c=.." DN, or "" when it has none. */
-	private static String rdn(String dn, String key) {
-		for (String part : dn.split(",")) {
-			int eq = part.indexOf('=');
-			if (eq > 0 && part.substring(0, eq).trim().equalsIgnoreCase(key)) {
-				return part.substring(eq + 1).trim();
-			}
-		}
-		return "";
 	}
 }
