@@ -2,7 +2,7 @@
  * Stand-in for Kakao's sharing client (com.kakao.sdk.share.ShareClient), which no package registry serves. Sharing
  * goes through KakaoTalk and Kakao's servers, a share service that is not rebuilt here: this client reports that
  * KakaoTalk sharing is not available, and a share request ends at once with that error in its callback.
- * Only the members that the project calls (through unnamed.AppSuitLinker4) are here.
+ * Only the members that the project calls (unnamed.AppSuitLinker4 and the Farm's CFarmActivity.linkKakaoTalk) are here.
  */
 package com.kakao.sdk.share
 
