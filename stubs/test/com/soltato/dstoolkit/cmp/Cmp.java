@@ -103,6 +103,31 @@ public final class Cmp {
         X509CertificateHolder issued;
     }
 
+    /** A native's failure: a CA's refusal gives its message, anything else the exception's. */
+    static int failure(Object real, Exception e) {
+        return e instanceof Failure ? PkiNatives.fail(real, e.getMessage()) : PkiNatives.fail(real, e);
+    }
+
+    /** A session that authenticates with an existing certificate and key (update, revocation). */
+    static Session keySession(int hashAlgId, byte[] cert, byte[] key, String purpose) throws Exception {
+        if (cert == null || key == null) throw new Failure("The certificate and key to " + purpose + " are not set.");
+        Session s = new Session();
+        s.hashId = hashAlgId;
+        s.authCert = PkiNatives.cert(cert);
+        s.authKey = key;
+        return s;
+    }
+
+    /** Hands the issued certificate and its password-encrypted key to the native's caller. */
+    static void fill(Object real, Session s) throws Exception {
+        PkiNatives.set(real, "_signCert", s.issued.getEncoded());
+        PkiNatives.set(real, "_signPriKey", pkcs8(s.newKeys.getPrivate(), s.random));
+        PkiNatives.set(real, "_signKeyAlg", "RSA");
+        PkiNatives.set(real, "_signKeyLen", PkiNatives.keyBits(s.newKeys.getPublic()));
+        PkiNatives.set(real, "_random", s.random);
+        PkiNatives.set(real, "_capubs", s.capubs);
+    }
+
     // ---- framing
 
     public static void writeFrame(DataOutputStream out, byte[] data) throws IOException {

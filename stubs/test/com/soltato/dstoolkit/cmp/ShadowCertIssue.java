@@ -20,25 +20,12 @@ import org.robolectric.annotation.RealObject;
 public class ShadowCertIssue {
     @RealObject private CertIssue real;
 
-    private int failure(Exception e) {
-        return e instanceof Cmp.Failure ? fail(real, e.getMessage()) : fail(real, e);
-    }
-
     private Cmp.Session session(int hashAlgId, String refNum, String authCode) {
         Cmp.Session s = new Cmp.Session();
         s.hashId = hashAlgId;
         s.refNum = refNum;
         s.authCode = authCode.toCharArray();
         return s;
-    }
-
-    private void fill(Cmp.Session s) throws Exception {
-        set(real, "_signCert", s.issued.getEncoded());
-        set(real, "_signPriKey", Cmp.pkcs8(s.newKeys.getPrivate(), s.random));
-        set(real, "_signKeyAlg", "RSA");
-        set(real, "_signKeyLen", PkiNatives.keyBits(s.newKeys.getPublic()));
-        set(real, "_random", s.random);
-        set(real, "_capubs", s.capubs);
     }
 
     @Implementation
@@ -49,7 +36,7 @@ public class ShadowCertIssue {
             set(real, "_ctx", PkiNatives.newContext(s));
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -66,7 +53,7 @@ public class ShadowCertIssue {
             set(real, "_capubs", session.capubs);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -76,10 +63,10 @@ public class ShadowCertIssue {
             Object s = PkiNatives.context(ctx);
             if (!(s instanceof Cmp.Session)) return fail(real, "Call generateGenm first.");
             set(real, "_buff", Cmp.certResponse((Cmp.Session) s, ip, PKIBody.TYPE_INIT_REP));
-            fill((Cmp.Session) s);
+            Cmp.fill(real, (Cmp.Session) s);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -92,10 +79,10 @@ public class ShadowCertIssue {
             Cmp.genp(s, ca.send(Cmp.genm(s)));
             byte[] ipMsg = ca.send(Cmp.certRequest(s, PKIBody.TYPE_INIT_REQ, idn, null, false));
             Cmp.pkiConf(s, ca.send(Cmp.certResponse(s, ipMsg, PKIBody.TYPE_INIT_REP)));
-            fill(s);
+            Cmp.fill(real, s);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 }

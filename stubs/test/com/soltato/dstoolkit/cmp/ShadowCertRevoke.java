@@ -18,29 +18,16 @@ import org.robolectric.annotation.RealObject;
 public class ShadowCertRevoke {
     @RealObject private CertRevoke real;
 
-    private int failure(Exception e) {
-        return e instanceof Cmp.Failure ? fail(real, e.getMessage()) : fail(real, e);
-    }
-
-    private static Cmp.Session session(int hashAlgId, byte[] cert, byte[] key) throws Exception {
-        if (cert == null || key == null) throw new Cmp.Failure("The certificate and key to revoke are not set.");
-        Cmp.Session s = new Cmp.Session();
-        s.hashId = hashAlgId;
-        s.authCert = PkiNatives.cert(cert);
-        s.authKey = key;
-        return s;
-    }
-
     @Implementation
     protected int _generateRr(int caId, int reasonCode, int hashAlgId, byte[] kmCert, byte[] kmPriKey, byte[] signCert,
             byte[] signPriKey) {
         try {
-            Cmp.Session s = session(hashAlgId, kmCert, kmPriKey);
+            Cmp.Session s = Cmp.keySession(hashAlgId, kmCert, kmPriKey, "revoke");
             set(real, "_buff", Cmp.rr(s, reasonCode));
             set(real, "_ctx", PkiNatives.newContext(s));
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -52,7 +39,7 @@ public class ShadowCertRevoke {
             Cmp.rp((Cmp.Session) s, rp);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -60,11 +47,11 @@ public class ShadowCertRevoke {
     protected int _revoke(String ip, int port, int caId, int reasonCode, int hashAlgId, byte[] kmCert, byte[] kmPriKey,
             byte[] signCert, byte[] signPriKey) {
         try (Cmp.Connection ca = new Cmp.Connection(ip, port)) {
-            Cmp.Session s = session(hashAlgId, kmCert, kmPriKey);
+            Cmp.Session s = Cmp.keySession(hashAlgId, kmCert, kmPriKey, "revoke");
             Cmp.rp(s, ca.send(Cmp.rr(s, reasonCode)));
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 }

@@ -21,28 +21,6 @@ import org.robolectric.annotation.RealObject;
 public class ShadowCertUpdate {
     @RealObject private CertUpdate real;
 
-    private int failure(Exception e) {
-        return e instanceof Cmp.Failure ? fail(real, e.getMessage()) : fail(real, e);
-    }
-
-    private static Cmp.Session session(int hashAlgId, byte[] cert, byte[] key) throws Exception {
-        if (cert == null || key == null) throw new Cmp.Failure("The certificate and key to renew are not set.");
-        Cmp.Session s = new Cmp.Session();
-        s.hashId = hashAlgId;
-        s.authCert = PkiNatives.cert(cert);
-        s.authKey = key;
-        return s;
-    }
-
-    private void fill(Cmp.Session s) throws Exception {
-        set(real, "_signCert", s.issued.getEncoded());
-        set(real, "_signPriKey", Cmp.pkcs8(s.newKeys.getPrivate(), s.random));
-        set(real, "_signKeyAlg", "RSA");
-        set(real, "_signKeyLen", PkiNatives.keyBits(s.newKeys.getPublic()));
-        set(real, "_random", s.random);
-        set(real, "_capubs", s.capubs);
-    }
-
     private static byte[] kur(Cmp.Session s, String idn, boolean keyUpdate) throws Exception {
         return Cmp.certRequest(s, PKIBody.TYPE_KEY_UPDATE_REQ, idn, Cmp.x500(s.authCert), !keyUpdate);
     }
@@ -50,12 +28,12 @@ public class ShadowCertUpdate {
     @Implementation
     protected int _generateGenm(int caId, int hashAlgId, byte[] kmCert, byte[] kmPriKey, byte[] signCert, byte[] signPriKey) {
         try {
-            Cmp.Session s = session(hashAlgId, kmCert, kmPriKey);
+            Cmp.Session s = Cmp.keySession(hashAlgId, kmCert, kmPriKey, "renew");
             set(real, "_buff", Cmp.genm(s));
             set(real, "_ctx", PkiNatives.newContext(s));
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -72,7 +50,7 @@ public class ShadowCertUpdate {
             set(real, "_capubs", session.capubs);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -82,10 +60,10 @@ public class ShadowCertUpdate {
             Object s = PkiNatives.context(ctx);
             if (!(s instanceof Cmp.Session)) return fail(real, "Call generateGenm first.");
             set(real, "_buff", Cmp.certResponse((Cmp.Session) s, kup, PKIBody.TYPE_KEY_UPDATE_REP));
-            fill((Cmp.Session) s);
+            Cmp.fill(real, (Cmp.Session) s);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 
@@ -93,15 +71,15 @@ public class ShadowCertUpdate {
     protected int _update(String ip, int port, int caId, int hashAlgId, boolean keyUpdate, String idn, String certDir,
             byte[] kmCert, byte[] kmPriKey, byte[] signCert, byte[] signPriKey) {
         try (Cmp.Connection ca = new Cmp.Connection(ip, port)) {
-            Cmp.Session s = session(hashAlgId, kmCert, kmPriKey);
+            Cmp.Session s = Cmp.keySession(hashAlgId, kmCert, kmPriKey, "renew");
             s.vidCaCert = Cmp.loadCaCert(certDir);
             Cmp.genp(s, ca.send(Cmp.genm(s)));
             byte[] kup = ca.send(kur(s, idn, keyUpdate));
             Cmp.pkiConf(s, ca.send(Cmp.certResponse(s, kup, PKIBody.TYPE_KEY_UPDATE_REP)));
-            fill(s);
+            Cmp.fill(real, s);
             return 0;
         } catch (Exception e) {
-            return failure(e);
+            return Cmp.failure(real, e);
         }
     }
 }
