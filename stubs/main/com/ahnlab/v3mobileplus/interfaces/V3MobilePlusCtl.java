@@ -7,14 +7,9 @@ package com.ahnlab.v3mobileplus.interfaces;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class V3MobilePlusCtl {
 
 	private static V3MobilePlusCtl instance;
-
-	private final List<V3MobilePlusResultListener> listeners = new ArrayList<>();
 
 	public static synchronized V3MobilePlusCtl getInstance(Context context) {
 		if (instance == null) {
@@ -24,13 +19,9 @@ public class V3MobilePlusCtl {
 	}
 
 	public void registerResultListener(V3MobilePlusResultListener listener) {
-		if (listener != null && !listeners.contains(listener)) {
-			listeners.add(listener);
-		}
 	}
 
 	public void unRegisterResultListener(V3MobilePlusResultListener listener) {
-		listeners.remove(listener);
 	}
 
 	/** The antivirus app's intro screen type: there is no app to show it. */
