@@ -108,6 +108,13 @@ public final class Cmp {
         return e instanceof Failure ? PkiNatives.fail(real, e.getMessage()) : PkiNatives.fail(real, e);
     }
 
+    /** The session that firstCall kept under ctx. */
+    static Session session(String ctx, String firstCall) throws Failure {
+        Object s = PkiNatives.context(ctx);
+        if (!(s instanceof Session)) throw new Failure("Call " + firstCall + " first.");
+        return (Session) s;
+    }
+
     /** A session that authenticates with an existing certificate and key (update, revocation). */
     static Session keySession(int hashAlgId, byte[] cert, byte[] key, String purpose) throws Exception {
         if (cert == null || key == null) throw new Failure("The certificate and key to " + purpose + " are not set.");

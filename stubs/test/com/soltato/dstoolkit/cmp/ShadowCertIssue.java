@@ -6,7 +6,6 @@
  */
 package com.soltato.dstoolkit.cmp;
 
-import static com.soltato.dstoolkit.PkiNatives.fail;
 import static com.soltato.dstoolkit.PkiNatives.set;
 
 import com.soltato.dstoolkit.PkiNatives;
@@ -43,9 +42,7 @@ public class ShadowCertIssue {
     @Implementation
     protected int _procGenpAndGenIr(String ctx, byte[] genp, String idn, byte[] caCert) {
         try {
-            Object s = PkiNatives.context(ctx);
-            if (!(s instanceof Cmp.Session)) return fail(real, "Call generateGenm first.");
-            Cmp.Session session = (Cmp.Session) s;
+            Cmp.Session session = Cmp.session(ctx, "generateGenm");
             if (caCert != null) session.vidCaCert = PkiNatives.cert(caCert);
             Cmp.genp(session, genp);
             set(real, "_buff", Cmp.certRequest(session, PKIBody.TYPE_INIT_REQ, idn, null, false));
@@ -60,10 +57,9 @@ public class ShadowCertIssue {
     @Implementation
     protected int _procIpAndGenConf(String ctx, byte[] ip, byte[] msgDigest) {
         try {
-            Object s = PkiNatives.context(ctx);
-            if (!(s instanceof Cmp.Session)) return fail(real, "Call generateGenm first.");
-            set(real, "_buff", Cmp.certResponse((Cmp.Session) s, ip, PKIBody.TYPE_INIT_REP));
-            Cmp.fill(real, (Cmp.Session) s);
+            Cmp.Session s = Cmp.session(ctx, "generateGenm");
+            set(real, "_buff", Cmp.certResponse(s, ip, PKIBody.TYPE_INIT_REP));
+            Cmp.fill(real, s);
             return 0;
         } catch (Exception e) {
             return Cmp.failure(real, e);

@@ -5,7 +5,6 @@
  */
 package com.soltato.dstoolkit.cmp;
 
-import static com.soltato.dstoolkit.PkiNatives.fail;
 import static com.soltato.dstoolkit.PkiNatives.set;
 
 import com.soltato.dstoolkit.PkiNatives;
@@ -34,9 +33,8 @@ public class ShadowCertRevoke {
     @Implementation
     protected int _processRp(String ctx, byte[] rp) {
         try {
-            Object s = PkiNatives.context(ctx);
-            if (!(s instanceof Cmp.Session)) return fail(real, "Call generateRr first.");
-            Cmp.rp((Cmp.Session) s, rp);
+            Cmp.Session s = Cmp.session(ctx, "generateRr");
+            Cmp.rp(s, rp);
             return 0;
         } catch (Exception e) {
             return Cmp.failure(real, e);

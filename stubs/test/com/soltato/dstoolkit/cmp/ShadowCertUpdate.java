@@ -7,7 +7,6 @@
  */
 package com.soltato.dstoolkit.cmp;
 
-import static com.soltato.dstoolkit.PkiNatives.fail;
 import static com.soltato.dstoolkit.PkiNatives.set;
 
 import com.soltato.dstoolkit.PkiNatives;
@@ -40,9 +39,7 @@ public class ShadowCertUpdate {
     @Implementation
     protected int _procGenpAndGenKur(String ctx, byte[] genp, String certSubject, byte[] caCert, boolean keyUpdate) {
         try {
-            Object s = PkiNatives.context(ctx);
-            if (!(s instanceof Cmp.Session)) return fail(real, "Call generateGenm first.");
-            Cmp.Session session = (Cmp.Session) s;
+            Cmp.Session session = Cmp.session(ctx, "generateGenm");
             if (caCert != null) session.vidCaCert = PkiNatives.cert(caCert);
             Cmp.genp(session, genp);
             set(real, "_buff", kur(session, certSubject, keyUpdate));
@@ -57,10 +54,9 @@ public class ShadowCertUpdate {
     @Implementation
     protected int _procKupAndGenConf(String ctx, byte[] kup, byte[] msgDigest) {
         try {
-            Object s = PkiNatives.context(ctx);
-            if (!(s instanceof Cmp.Session)) return fail(real, "Call generateGenm first.");
-            set(real, "_buff", Cmp.certResponse((Cmp.Session) s, kup, PKIBody.TYPE_KEY_UPDATE_REP));
-            Cmp.fill(real, (Cmp.Session) s);
+            Cmp.Session s = Cmp.session(ctx, "generateGenm");
+            set(real, "_buff", Cmp.certResponse(s, kup, PKIBody.TYPE_KEY_UPDATE_REP));
+            Cmp.fill(real, s);
             return 0;
         } catch (Exception e) {
             return Cmp.failure(real, e);
