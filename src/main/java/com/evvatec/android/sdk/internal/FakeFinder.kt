@@ -226,7 +226,7 @@ class FakeFinder private constructor() : FakeFinderBase(), FakeFinderInternalDel
                         EvvatecLog.d(TAG, "FakeFinder initialize complete")
                     }
                 } catch (e: Exception) {
-                    throw e
+                    notifyOnReadyFail(e, fakeFinderReadyCallback)
                 }
             }, { error ->
                 var errorCode = 101
