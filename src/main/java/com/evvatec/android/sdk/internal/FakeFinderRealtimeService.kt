@@ -20,17 +20,23 @@ internal object FakeFinderRealtimeService {
 
     private var fakeAppLoop: Disposable? = null
     private var remoteAppLoop: Disposable? = null
+    private var fakeAppGeneration = 0
+    private var remoteAppGeneration = 0
 
     @Synchronized
     fun startFakeAppService(context: Context, callback: FakeFinderReadyCallback) {
         stopFakeAppService()
+        val generation = fakeAppGeneration
         startThen(context, callback) {
-            fakeAppLoop = loop(FAKE_APP_PERIOD_MS) { FakeFinder.getInstance().fetchFakeAppResult() }
+            if (generation == fakeAppGeneration) {
+                fakeAppLoop = loop(FAKE_APP_PERIOD_MS) { FakeFinder.getInstance().fetchFakeAppResult() }
+            }
         }
     }
 
     @Synchronized
     fun stopFakeAppService() {
+        fakeAppGeneration++
         fakeAppLoop?.dispose()
         fakeAppLoop = null
     }
@@ -38,13 +44,17 @@ internal object FakeFinderRealtimeService {
     @Synchronized
     fun startRemoteAppService(context: Context, interval: Long, callback: FakeFinderReadyCallback) {
         stopRemoteAppLoop()
+        val generation = remoteAppGeneration
         startThen(context, callback) {
-            remoteAppLoop = loop(interval) { FakeFinder.getInstance().fetchRemoteAppResult() }
+            if (generation == remoteAppGeneration) {
+                remoteAppLoop = loop(interval) { FakeFinder.getInstance().fetchRemoteAppResult() }
+            }
         }
     }
 
     @Synchronized
     fun stopRemoteAppLoop() {
+        remoteAppGeneration++
         remoteAppLoop?.dispose()
         remoteAppLoop = null
     }
