@@ -48,6 +48,8 @@ class RemoteAppService(delegate: FakeFinderInternalDelegate) :
                     }
                 }
                 .flatMap {remoteAppResult ->
+                    if (remoteAppResult.errorCode != 0)
+                        throw FakeFinderApiException(remoteAppResult.errorCode, remoteAppResult.requestId)
                     requestId = remoteAppResult.requestId
                     Single.fromCallable {
                         core.generateFoundRemoteAppPayload(context, fetchedRemoteApp ?: emptyList())
@@ -66,6 +68,8 @@ class RemoteAppService(delegate: FakeFinderInternalDelegate) :
                 .flatMap {
                     // If the found call was skipped, this keeps the earlier value, so "r1" from
                     // the not-found step stays "r1".
+                    if (it.errorCode != 0)
+                        throw FakeFinderApiException(it.errorCode, it.requestId)
                     requestId = it.requestId
 
                     // Null data yields an empty result; otherwise each package name is looked up
