@@ -83,8 +83,12 @@ internal class DangerReportDialogViewModel(private val context: Context) : ViewM
      */
     fun setDangerAppList(dangerAppList: List<FakeAppResult>) {
         this.fakeAppResult = dangerAppList
-        _dangerAppList.value = dangerAppList.map {
-            toDangerAppItem(it)
+        _dangerAppList.value = dangerAppList.mapNotNull {
+            try {
+                toDangerAppItem(it)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
         }
     }
 
