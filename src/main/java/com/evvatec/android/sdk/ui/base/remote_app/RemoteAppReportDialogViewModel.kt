@@ -21,17 +21,22 @@ class RemoteAppReportDialogViewModel(private val context: Context) : ViewModel()
 
     private fun toRemoteAppItem(remoteAppResult: RemoteAppResult): RemoteAppItem {
         val pm = context.packageManager
-        // For a package that is not installed, this throws NameNotFoundException. The call sits
-        // outside the try below, so the exception propagates out of setRemoteAppList.
-        val ai = pm.getApplicationInfo(remoteAppResult.packageId, 0)
+        // For a package that is not installed, this throws NameNotFoundException, so the lookup
+        // sits inside the try below.
         val appName = try {
+            val ai = pm.getApplicationInfo(remoteAppResult.packageId, 0)
             pm.getApplicationLabel(ai).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
 
-        // The icon is looked up by package name and throws the same way for an unknown package.
-        val appIcon = pm.getApplicationIcon(remoteAppResult.packageId)
+        // The icon is looked up by package name and throws the same way for an unknown package,
+        // in which case the default activity icon is used.
+        val appIcon = try {
+            pm.getApplicationIcon(remoteAppResult.packageId)
+        } catch (e: PackageManager.NameNotFoundException) {
+            pm.defaultActivityIcon
+        }
 
         return  RemoteAppItem(
             packageId = remoteAppResult.packageId,
