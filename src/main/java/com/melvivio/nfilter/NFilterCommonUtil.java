@@ -15,6 +15,7 @@ import android.os.Message;
 import android.text.ClipboardManager;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class NFilterCommonUtil {
 	NFilterIP nFilterIP = null;
 
 	/**
-	 * Message 0 calls remove() and then queues another message 0 at once. The loop keeps running
+	 * Message 0 calls remove() and then queues another message 0 after the key repeat delay. The loop keeps running
 	 * until message 0 is removed from this handler's queue.
 	 */
 	protected Handler mHandler = new Handler() {
@@ -65,7 +66,7 @@ public class NFilterCommonUtil {
 			switch (msg.what) {
 			case BACKSPACE_LONG_PRESS: {
 				remove();
-				mHandler.sendEmptyMessage(0);
+				mHandler.sendEmptyMessageDelayed(0, ViewConfiguration.getKeyRepeatDelay());
 			}
 			}
 		}
