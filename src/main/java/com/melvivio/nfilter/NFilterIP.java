@@ -113,7 +113,7 @@ public class NFilterIP {
 		
 		for(int i = 0; i < seed.length; i++) {
 			int temp  = (int)((int)seed[i] & 0xFF) % 92 + 33;
-			temp = temp >> 24;
+			temp = temp & 0xFF;
 			seed[i] = (byte)temp;
 		}		
         
