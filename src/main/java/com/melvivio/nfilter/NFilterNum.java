@@ -1327,7 +1327,7 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 			} else {
 				layout._editText.setSelection(showData.length());
 				
-				if( showData.length() > 0 )
+				if( showData.length() > 0 && masking != 0 )
 				{
 					handler.sendEmptyMessageDelayed(100, 2000);
 				}
