@@ -56,8 +56,8 @@ public class DisplaySizeManager{
 		act = (Activity) ctx;
 
 		this.fixedSize = fixedSize;
-		this.width = height;
-		this.height = width;
+		this.width = width;
+		this.height = height;
 
 		initOrientation();
 	}
@@ -188,7 +188,7 @@ public class DisplaySizeManager{
 		case 2: // landscape
 			height = tempHeight > tempWidth ? tempWidth : tempHeight;
 
-			width = height > tempWidth ? tempHeight : tempWidth;
+			width = tempHeight > tempWidth ? tempHeight : tempWidth;
 
 			NFilterLOG.i(decodeString(encryptedStrings[70], encryptedStrings[70] | 57, (int) seed | 350), decodeString(encryptedStrings[15], encryptedStrings[0] - 1, (int) (encryptedStrings[0] - 1) | 422) + height + decodeString(encryptedStrings[10], encryptedStrings[0], (int) seed | 1144) + width);
 
