@@ -50,7 +50,7 @@ public class NFilterConnectivityManager {
 		// shortTable[2] is -1, so this call is decodeString(0, 11, 6).
 		ConnectivityManager connec		= (ConnectivityManager)context.getSystemService(decodeString(shortTable[2] + 1, (shortTable[2] + 1) | 0xb, ((shortTable[2] + 1) | 0xb) - 5));
 
-		if(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting()) {
+		if(connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting()) {
 			networkMap = new HashMap<String, String>();
 			
 			networkMap.put(
