@@ -295,7 +295,7 @@ public class PCommonActivity extends FragmentActivity implements V3MobilePlusRes
 		getSupportFragmentManager().beginTransaction()
 				.replace(getPageContainerId(), fragment, tag)
 				.addToBackStack(tag)
-				.commit();
+				.commitAllowingStateLoss();
 		getSupportFragmentManager().executePendingTransactions();
 	}
 
