@@ -46,6 +46,9 @@ public class DeviceUtil {
 
 	/** 기기 일련번호. 읽을 권한이 없으면 Build.UNKNOWN */
 	public static String getDeviceSerial(Context context) {
+		if (Build.VERSION.SDK_INT < 26) {
+			return Build.SERIAL;
+		}
 		try {
 			return Build.getSerial();
 		} catch (SecurityException e) {
