@@ -195,6 +195,12 @@ public abstract class BaseRequest implements Response.Listener<String>, Response
             }
         } catch (Exception e) {
             e.printStackTrace();
+
+            if (mTransactionHandler != null) {
+                transactionError = new TransactionError("SOTP-1002",
+                        "Fail to map response to Response Object");
+                mTransactionHandler.onErrorTransaction(transactionError);
+            }
         }
     }
 
