@@ -289,7 +289,7 @@ public class CertUpdate {
 		if (_idn != null && _caCertPath == null) 
 			throw new DSToolkitException("The ca certificate path is not setted.");
 		
-		int result = _update(_ip, _port, _ca, _hashAlg, _keyUpdate, _idn, _caCertPath, kmCert.getCert(), kmPriKey.getKey(), signCert.getCert(), signPriKey.getKey());
+		int result = _update(_ip, _port, _ca, Algorithm.code2id(_hashAlg), _keyUpdate, _idn, _caCertPath, kmCert.getCert(), kmPriKey.getKey(), signCert.getCert(), signPriKey.getKey());
 		if (result > 0) 
 			throw new DSToolkitException(errBuff2String());
 	}
