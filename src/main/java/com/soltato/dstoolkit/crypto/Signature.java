@@ -301,9 +301,9 @@ public class Signature {
 		// state.
 		int ret = _sign(Algorithm.code2id(_hashAlg), privateKey, publicKey,
 				msg, _useRSAV20);
-		// Only a positive return counts as failure, and the error text then comes from errBuff.
+		// Any nonzero return counts as failure, and the error text then comes from errBuff.
 		// Otherwise the result is read from outBuff.
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return outBuff;
 	}
 
@@ -322,7 +322,7 @@ public class Signature {
 
 		int ret = _verify(Algorithm.code2id(_hashAlg), publicKey, msg, sign,
 				_useRSAV20);
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return;
 	}
 }
