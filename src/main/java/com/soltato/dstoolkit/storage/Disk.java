@@ -56,11 +56,13 @@ public class Disk {
 		}
 		
 		// Only a positive status is an error; on any other status readBuff is returned as is.
-		if(_read(path) > 0){
-			throw new DSToolkitException(errBuff2String());
+		synchronized (Disk.class) {
+			if(_read(path) > 0){
+				throw new DSToolkitException(errBuff2String());
+			}
+			
+			return readBuff;
 		}
-		
-		return readBuff;
 	}
 	
 	/**
@@ -153,9 +155,11 @@ public class Disk {
 		}
 		
 		// Byte data goes through the native writer, unlike the String overload above.
-		if(_write(path, data) > 0){
-			throw new DSToolkitException(errBuff2String());
-		}		
+		synchronized (Disk.class) {
+			if(_write(path, data) > 0){
+				throw new DSToolkitException(errBuff2String());
+			}
+		}
 	}
 	
 	/**
