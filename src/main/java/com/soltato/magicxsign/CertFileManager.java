@@ -279,7 +279,7 @@ final class CertFileManager {
 
     public final boolean updateFile(int keyType, int fileType, byte[] data) throws Exception {
         MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Update", 1, 101);
-        String s = this.getFilePath(keyType, 1);
+        String s = this.getFilePath(keyType, fileType);
         try {
             if (s == null) {
                 throw new MagicXSign_Exception("Full Path String Allocation is Failed", 1002);
