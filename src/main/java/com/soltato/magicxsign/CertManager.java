@@ -209,7 +209,7 @@ public final class CertManager
 
                 bool = false;
                 String[] arrayOfString = localFile1.list();
-                for (int i = 0; i < arrayOfString.length; i = i + 1)
+                for (int i = 0; (arrayOfString != null) && (i < arrayOfString.length); i = i + 1)
                 {
                     str = str + " -> <" + i + "> File[" + arrayOfString[i] + "]";
 
@@ -231,7 +231,7 @@ public final class CertManager
 
                                     // The stored name is the file name with its suffix cut off.
                                     // For example, "abc_sig.cer" is stored as "abc".
-                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i].substring(0, arrayOfString[i].indexOf(str1))));
+                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i].substring(0, arrayOfString[i].toLowerCase().indexOf(str1))));
 
                                     bool = true;
                                 }
@@ -248,7 +248,7 @@ public final class CertManager
                                 {
                                     str = str + " -> Find Success!! <" + i + "> File[" + arrayOfString[i] + "]";
 
-                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i].substring(0, arrayOfString[i].indexOf(str1))));
+                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i].substring(0, arrayOfString[i].toLowerCase().indexOf(str1))));
 
                                     bool = true;
                                 }
