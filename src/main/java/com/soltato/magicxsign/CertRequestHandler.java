@@ -150,6 +150,9 @@ public final class CertRequestHandler {
         if (oldKmCert != null && oldEncKmPriKey != null) {
             kmCert = new X509Certificate(oldKmCert);
             kmPriKey = (new Pkcs5()).decrypt(oldEncKmPriKey, Passphrase);
+        } else {
+            kmCert = null;
+            kmPriKey = null;
         }
         
         MagicXSign_Exception.logMessage("MagicXSign_CMP", "ReadCert", 3, 101);
