@@ -74,13 +74,13 @@ public class MagicXSign_Exception extends Exception{
 	private static MagicXSign_Exception createException(String msg, int code){
 		MagicXSign_Exception ex = new MagicXSign_Exception(msg);
 		
-		ex.errorCode = MagicXSign_Exception.parseErrorCode(msg);
+		if(code == 0) ex.errorCode = MagicXSign_Exception.parseErrorCode(msg);
 		
 		if(ex.errorCode == 0){
 			if(code == 0) code = 1004;
 			ex.errorCode = code;
 		}
-		else
+		else if(msg.indexOf(" ") >= 0)
 			msg = msg.substring(msg.indexOf(" "));
 		
 		ex.errorMessage = msg;
