@@ -1146,7 +1146,7 @@ public class OTPCore {
 
 			String tagStr = tagInfo.getTagStr();
 			if (tagStr == null)
-				continue;
+				break;
 			
 			// Tags 84, 6F and A5 are only walked through. Only the BF0C body is stored as card
 			// data.
@@ -1178,7 +1178,7 @@ public class OTPCore {
 
 			String tagStr = tagInfo.getTagStr();
 			if (tagStr == null)
-				continue;
+				break;
 			
 			if (!tagStr.equals("84") && !tagStr.equals("6F") && !tagStr.equals("A5")) {
 				if (tagStr.equals("BF0C")) {
