@@ -428,7 +428,7 @@ public class NfcOTPCard extends AbstractOtp {
         // From VERSION_CODES.S every PendingIntent must declare its mutability.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent pending = PendingIntent.getActivity(
-            		activity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            		activity, 0, intent, PendingIntent.FLAG_MUTABLE);
 
             // Inner arrays are ANDed and the outer array ORed, so a tag with either NfcA or IsoDep
             // matches.
