@@ -90,7 +90,9 @@ public class CardBLE extends AbstractCard {
     public int disconnect() {
         Log.d(TAG, "disconnect call!!");
         // Always reports 1, whatever the service did.
-        mService.disconnect();
+        if (mService != null) {
+            mService.disconnect();
+        }
         return 1;
     }
 
