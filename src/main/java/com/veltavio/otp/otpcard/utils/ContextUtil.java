@@ -232,14 +232,14 @@ public class ContextUtil {
 
         // The state is stored under "BATTERY_STATE" in the "BATTERY_INFO" preferences, and 0 is
         // returned when nothing has been stored yet.
-        SharedPreferences settings = context.getSharedPreferences("BATTERY_INFO", Activity.MODE_WORLD_READABLE);
+        SharedPreferences settings = context.getSharedPreferences("BATTERY_INFO", Activity.MODE_PRIVATE);
 
         return settings.getInt("BATTERY_STATE", 0);
     }
 
     public static void setBleCardBatteryState(Context context, int batteryState) {
 
-        SharedPreferences settings = context.getSharedPreferences("BATTERY_INFO", Activity.MODE_WORLD_READABLE);
+        SharedPreferences settings = context.getSharedPreferences("BATTERY_INFO", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putInt("BATTERY_STATE", batteryState);
@@ -302,11 +302,11 @@ public class ContextUtil {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         //mobile
-        if (cm.getNetworkInfo(cm.TYPE_MOBILE).isConnected())
+        if (cm.getNetworkInfo(cm.TYPE_MOBILE) != null && cm.getNetworkInfo(cm.TYPE_MOBILE).isConnected())
             resultNetworkTypeName = "3G";
 
             //wifi
-        else if (cm.getNetworkInfo(cm.TYPE_WIFI).isConnected())
+        else if (cm.getNetworkInfo(cm.TYPE_WIFI) != null && cm.getNetworkInfo(cm.TYPE_WIFI).isConnected())
             resultNetworkTypeName = "WIFI";
 
         return resultNetworkTypeName;
