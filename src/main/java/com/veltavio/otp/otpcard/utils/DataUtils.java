@@ -531,9 +531,12 @@ public abstract class DataUtils {
         target = new String(bytes, offset, length);
         target = target.trim();
 
-        // searchChar returns 0 when the first character is not a digit or when every character is
-        // a digit, so "+500" is parsed whole. The "+" prefix makes 1500 print as "+1,500".
-        String parsed = target.substring(DataUtils.searchChar(target));
+        // The whole field is parsed, and a trailing sign is moved to the front, so "500-" is
+        // parsed as -500. The "+" prefix makes 1500 print as "+1,500".
+        String parsed = target;
+        if (parsed.endsWith("-") || parsed.endsWith("+")) {
+            parsed = parsed.charAt(parsed.length() - 1) + parsed.substring(0, parsed.length() - 1);
+        }
 
         NumberFormat nf = new DecimalFormat("###,###,###");
         DecimalFormat df = (DecimalFormat) nf;
@@ -783,7 +786,7 @@ public abstract class DataUtils {
         for (int i = 0; i < outBytes.length; i++)
             outBytes[i] = '0';
 
-        System.arraycopy(inBytes, 0, outBytes, inBytes.length, inBytes.length);
+        System.arraycopy(inBytes, 0, outBytes, outBytes.length - inBytes.length, inBytes.length);
     }
 
     public static void fillSpaceToSpace(byte[] inBytes, int inLenth, byte[] outBytes, int outLength) {
@@ -872,7 +875,7 @@ public abstract class DataUtils {
         String temp = target;
 
         if (target.length() < 6) {
-            result = String.format("%s:%s", temp.substring(8, 9), temp.substring(9, 10));
+            result = String.format("%s:%s", temp.substring(0, temp.length() - 2), temp.substring(temp.length() - 2));
         } else {
             // Reads hh and mm from positions 8 to 11, as in a YYYYMMDDhhmm value.
             result = String.format("%s:%s", temp.substring(8, 10), temp.substring(10, 12));
