@@ -486,11 +486,12 @@ public class RSAUtils {
 	public static final byte[] PublicKeyToRawByteArray(byte[] modulus,
 			int keySize) {
 		byte[] exponents = PUBLIC_EXPONENTS;
-		byte[] pubkeyraw = new byte[keySize + exponents.length];
+		int length = keySize / Byte.SIZE;
+		byte[] pubkeyraw = new byte[length + exponents.length];
 
 		// Skip the leading sign byte of the modulus
-		System.arraycopy(modulus, 1, pubkeyraw, 0, keySize);
-		System.arraycopy(exponents, 0, pubkeyraw, keySize, exponents.length);
+		System.arraycopy(modulus, 1, pubkeyraw, 0, length);
+		System.arraycopy(exponents, 0, pubkeyraw, length, exponents.length);
 
 		return pubkeyraw;
 	}
