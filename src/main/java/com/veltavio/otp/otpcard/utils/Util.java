@@ -973,7 +973,7 @@ public final class Util {
   public static int SHORTNCPY(short[] shrBuf1, int posBuf1, short[] shrBuf2, int posBuf2, int cnt) {
     int cp_cnt = Math.min(shrBuf2.length, cnt);
     for (int count = 0; count < cp_cnt; count++) {
-      shrBuf1[count] = 0;
+      shrBuf1[posBuf1 + count] = shrBuf2[posBuf2 + count];
     }
     return cp_cnt;
   }
