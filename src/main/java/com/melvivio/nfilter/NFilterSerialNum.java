@@ -984,14 +984,14 @@ public class NFilterSerialNum extends Activity implements KeyListener, NFilterOn
 				topLayout._editText2.setSelection(splitCardNum[1].length());
 			}
 
-			// In ID-card mode the first field gets its delayed mask whenever input exists. The
-			// second field is masked only after more than 7 characters, that is, with at least two
-			// characters in it.
-			if (plainLength != 0) {
+			// In ID-card mode, unless masking is 0, the first field gets its delayed mask whenever
+			// input exists. The second field is masked only after more than 7 characters, that is,
+			// with at least two characters in it.
+			if (plainLength != 0 && maskingMode != 0) {
 				handler.sendEmptyMessageDelayed(100, 2000);
 			}
 
-			if (plainLength > 7) {
+			if (plainLength > 7 && maskingMode != 0) {
 				handler.sendEmptyMessageDelayed(200, 2000);
 			}
 
@@ -1006,7 +1006,7 @@ public class NFilterSerialNum extends Activity implements KeyListener, NFilterOn
 				handler.sendEmptyMessageDelayed(100, 2000);
 			} else {
 				topLayout._editText.setSelection(pleinText.length());
-				handler.sendEmptyMessageDelayed(100, 2000);
+				if (maskingMode != 0) handler.sendEmptyMessageDelayed(100, 2000);
 			}
 		}
 		
