@@ -77,7 +77,7 @@ public class CertRevoke {
 			throw new DSToolkitException("The reasonCode is not setted. You must set a value for it.");
 
 		// Passes null for the sign certificate and key; only the KM pair reaches native code.
-		int result = _generateRr(_ca, _reasonCode, _hashAlg, kmCert.getCert(), kmPriKey.getKey(), null, null);
+		int result = _generateRr(_ca, _reasonCode, Algorithm.code2id(_hashAlg), kmCert.getCert(), kmPriKey.getKey(), null, null);
 		if (result > 0) {
 			throw new DSToolkitException(errBuff2String());
 		}
@@ -132,7 +132,7 @@ public class CertRevoke {
 			throw new DSToolkitException("The reasonCode is not setted. You must set a value for it.");
 		
 		// Same nulls as the one-pair generateRr: only the KM pair reaches native code.
-		int result = _revoke(_ip, _port, _ca, _reasonCode, _hashAlg, kmCert.getCert(), kmPriKey.getKey(), null, null);
+		int result = _revoke(_ip, _port, _ca, _reasonCode, Algorithm.code2id(_hashAlg), kmCert.getCert(), kmPriKey.getKey(), null, null);
 		if (result > 0) 
 			throw new DSToolkitException(errBuff2String());
 	}
