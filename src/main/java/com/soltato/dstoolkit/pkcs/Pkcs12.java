@@ -204,9 +204,9 @@ public class Pkcs12 {
 		addCertAndKeyPair(cert, priKey);
 		int ret = _exportPFX(option, confFile, pairCnt, certArray, prikeyArray,
 				passwd);
-		// A positive return is failure, with the text in errBuff. Otherwise the PFX bytes are read
+		// Any nonzero return is failure, with the text in errBuff. Otherwise the PFX bytes are read
 		// from outBuff.
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return outBuff;
 	}
 
@@ -231,7 +231,7 @@ public class Pkcs12 {
 		addCertAndEncKeyPair(cert, encPrikey);
 		int ret = _exportPFX(option, confFile, pairCnt, certArray, prikeyArray,
 				passwd);
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return outBuff;
 	}
 
@@ -249,7 +249,7 @@ public class Pkcs12 {
 		// This exports every pair queued so far. pairCnt is not reset, so later adds keep
 		// appending to the same queue.
 		int ret = _exportPFX(option, confFile, pairCnt, certArray, prikeyArray,passwd);
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return outBuff;
 	}
 
@@ -334,10 +334,10 @@ public class Pkcs12 {
 		if(passwd == null || passwd.length() == 0)	throw new DSToolkitException
 				("The passwd is empty. You must input a value for it.");
 
-		// A positive return is failure. The loaded pairs are then read through getCert, getPrikey
+		// Any nonzero return is failure. The loaded pairs are then read through getCert, getPrikey
 		// and getEncPrikey.
 		int ret = _importPFX(option, pfx, passwd);
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 	}
 
 	/**

@@ -76,10 +76,10 @@ public class Pkcs5 {
 				new DSToolkitException("The passwd is empty. You must input" +
                         " a value for it.");
 
-		// A positive return is failure. Otherwise the key algorithm comes from strBuff, the key
+		// Any nonzero return is failure. Otherwise the key algorithm comes from strBuff, the key
 		// length from strBuff2 and the key bytes from outBuff.
 		int ret = _decrypt(encPriKey, passwd);
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return new PrivateKey(strBuff, strBuff2, outBuff);
 	}
 
@@ -114,7 +114,7 @@ public class Pkcs5 {
 		// the same two-step scheme Signature uses for hashes.
 		int secretKeyAlg = Algorithm.getSecretKeyAlg(algName);
 		ret = _encrypt(priKey.getKey(),  passwd, Algorithm.code2id(secretKeyAlg));
-		if(ret > 0)	throw new DSToolkitException(errBuff2String());
+		if(ret != 0)	throw new DSToolkitException(errBuff2String());
 		return outBuff;
 	}
 }
