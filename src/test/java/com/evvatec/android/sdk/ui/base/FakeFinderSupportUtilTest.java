@@ -142,6 +142,16 @@ public class FakeFinderSupportUtilTest {
     }
 
     @Test
+    public void aDangerAppRemovedBeforeTheReportIsLeftOutOfIt() {
+        FakeFinderSupportUtil.showDangerReportDialog(fm, Arrays.asList(
+                result("gone", FakeAppResultStatus.DANGER),
+                result("alpha", FakeAppResultStatus.DANGER)), listener);
+        idle();
+
+        assertEquals(Collections.singletonList("com.example.alpha"), rows(shownDialog()));
+    }
+
+    @Test
     public void uninstallingTheLastDangerAppClosesTheDialogWithNoneLeft() {
         FakeFinderSupportUtil.showDangerReportDialog(fm, Collections.singletonList(
                 result("alpha", FakeAppResultStatus.DANGER)), listener);
@@ -179,13 +189,15 @@ public class FakeFinderSupportUtilTest {
     public void remoteDialogListsTheFoundAppsAndCanShowAgainOnceDismissed() {
         List<RemoteAppResult> found = Arrays.asList(
                 new RemoteAppResult("com.example.beta", "com.android.vending", 3L, "1.2"),
-                new RemoteAppResult("com.example.delta", null, 7L, "2.0"));
+                new RemoteAppResult("com.example.delta", null, 7L, "2.0"),
+                new RemoteAppResult("com.example.gone", null, 1L, "1.0"));
         DangerReportDialog.Companion.isShowing().set(true);
 
         FakeFinderSupportUtil.showRemoteAppReportDialog(fm, found);
         idle();
         DialogFragment dialog = shownDialog();
-        assertEquals(Arrays.asList("com.example.beta", "com.example.delta"), rows(dialog));
+        // an app that is no longer installed is still listed, under the default icon
+        assertEquals(Arrays.asList("com.example.beta", "com.example.delta", "com.example.gone"), rows(dialog));
 
         dialog.dismiss();
         idle();

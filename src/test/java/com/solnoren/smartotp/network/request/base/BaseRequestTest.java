@@ -33,5 +33,8 @@ public class BaseRequestTest {
     public void envelopeFaultsAreReportedWithTheirCodes() {
         assertEquals(TransactionError.ERROR_CODE_RESPONSE_PARSING_FAIL,
                 errorFor("{\"msg\":{\"common\":{\"status\":\"S\"}}}").getErrorCode());
+        // a common node without a status fails while the reply is read, and still reaches the handler
+        assertEquals(TransactionError.ERROR_CODE_RESPONSE_PARSING_FAIL,
+                errorFor("{\"msg\":{\"common\":{}},\"servicedata\":{}}").getErrorCode());
     }
 }
