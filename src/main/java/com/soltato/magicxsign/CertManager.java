@@ -41,60 +41,60 @@ public final class CertManager
      * finds a folder named "USER" and returns "USER". The first match wins. With no match, or when
      * the folder cannot be listed, the name comes back unchanged.
      */
-    private static String findFileNameIgnoreCase(String paramString1, String paramString2)
+    private static String findFileNameIgnoreCase(String folderPath, String name)
     {
         try
         {
-            String[] arrayOfString = new File(paramString1).list();
-            for (int i = 0; i < arrayOfString.length; i = i + 1)
+            String[] names = new File(folderPath).list();
+            for (int i = 0; i < names.length; i = i + 1)
             {
-                String str = arrayOfString[i].toString();
-                if ((str == null) || (!str.toLowerCase().equals(paramString2)))
+                String entry = names[i].toString();
+                if ((entry == null) || (!entry.toLowerCase().equals(name)))
                     continue;
-                paramString2 = str;
+                name = entry;
                 break;
             }
 
-            return paramString2;
+            return name;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
 
-        return paramString2;
+        return name;
     }
 
     // Overwrites the file content three times with 0x55 and 0xAA patterns, then once with a random byte
-    static void certDeleteFile(CertManager paramCertManager, File paramFile)
+    static void certDeleteFile(CertManager manager, File file)
         throws Exception
     {
-        if (!paramFile.isDirectory())
+        if (!file.isDirectory())
         {
             MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "certDeleteFile", 1, 101);
 
-            FileInputStream localFileInputStream = null;
+            FileInputStream inputStream = null;
             // These are the patterns 0x55 and 0xAA, plus a slot that is filled with a random byte
             // below.
-            byte[] arrayOfByte = { 85, -86, 0 };
+            byte[] patterns = { 85, -86, 0 };
             try
             {
                 // Opening the file for reading makes a missing or unreadable file fail here. The
                 // exception is logged in the catch block before any overwrite pass runs.
-                localFileInputStream = new FileInputStream(paramFile);
-                int i = (int)paramFile.length();
-                localFileInputStream.close();
+                inputStream = new FileInputStream(file);
+                int length = (int)file.length();
+                inputStream.close();
 
                 // nextInt(255) yields 0..254, which is then narrowed to a signed byte. For
                 // example, 200 becomes -56.
-                arrayOfByte[2] = (byte)new Random().nextInt(255);
-                byte[] arrayOfByte1 = new byte[i];
-                byte[] arrayOfByte2 = new byte[i];
-                byte[] arrayOfByte3 = new byte[i];
-                for (int j = 0; j < i; j = j + 1)
+                patterns[2] = (byte)new Random().nextInt(255);
+                byte[] buf55 = new byte[length];
+                byte[] bufAA = new byte[length];
+                byte[] randomBuf = new byte[length];
+                for (int j = 0; j < length; j = j + 1)
                 {
-                    System.arraycopy(arrayOfByte, 0, arrayOfByte1, j, 1);
-                    System.arraycopy(arrayOfByte, 1, arrayOfByte2, j, 1);
-                    System.arraycopy(arrayOfByte, 2, arrayOfByte3, j, 1);
+                    System.arraycopy(patterns, 0, buf55, j, 1);
+                    System.arraycopy(patterns, 1, bufAA, j, 1);
+                    System.arraycopy(patterns, 2, randomBuf, j, 1);
                 }
                 MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf Create Success", 2, 101);
 
@@ -103,21 +103,21 @@ public final class CertManager
                 // original length.
                 for (int k = 0; k < 3; k = k + 1)
                 {
-                    overwriteFile(paramFile, arrayOfByte1, i);
-                    overwriteFile(paramFile, arrayOfByte2, i);
+                    overwriteFile(file, buf55, length);
+                    overwriteFile(file, bufAA, length);
                     MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf Wirte Success : " + k, 2, 101);
                 }
-                overwriteFile(paramFile, arrayOfByte3, i);
+                overwriteFile(file, randomBuf, length);
                 MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf(Random) Wirte Success", 2, 101);
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                MagicXSign_Exception.logExceptionWithCode("MagicXSign_DISK/CERT_PROC", localException, 2505);
+                MagicXSign_Exception.logExceptionWithCode("MagicXSign_DISK/CERT_PROC", e, 2505);
             }
             finally
             {
-                if (localFileInputStream != null)
-                    localFileInputStream.close();
+                if (inputStream != null)
+                    inputStream.close();
             }
 
             MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "certDeleteFile", 3, 101);
@@ -125,30 +125,30 @@ public final class CertManager
     }
 
     /**
-     * Each call truncates the file and writes the first paramInt bytes. Errors are not passed on,
+     * Each call truncates the file and writes the first length bytes. Errors are not passed on,
      * so the caller cannot tell whether a pass took effect.
      */
-    private static void overwriteFile(File paramFile, byte[] paramArrayOfByte, int paramInt)
+    private static void overwriteFile(File file, byte[] data, int length)
     {
         try
         {
-            FileOutputStream localFileOutputStream;
-            localFileOutputStream = new FileOutputStream(paramFile);
-            localFileOutputStream.write(paramArrayOfByte, 0, paramInt);
-            localFileOutputStream.flush();
-            localFileOutputStream.close();
+            FileOutputStream outputStream;
+            outputStream = new FileOutputStream(file);
+            outputStream.write(data, 0, length);
+            outputStream.flush();
+            outputStream.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
 
         return;
     }
 
-    private static boolean fileExists(String paramString)
+    private static boolean fileExists(String path)
         throws Exception
     {
-        if (new File(paramString).exists())
+        if (new File(path).exists())
             return true;
 
         return false;
@@ -158,169 +158,169 @@ public final class CertManager
      * Creates the folder and any missing parents, then replaces any existing file of that name.
      * Failure is reported by returning false, not by throwing.
      */
-    private static boolean writeFile(String paramString1, String paramString2, byte[] paramArrayOfByte)
+    private static boolean writeFile(String dirPath, String fileName, byte[] data)
         throws Exception
     {
-        boolean bool = true;
+        boolean result = true;
 
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "WriteFile", 1, 101);
         try
         {
-            File localFile = new File(paramString1);
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + paramString1 + ", FileName=" + paramString2, 2, 101);
-            if ((!localFile.exists()) && (!localFile.mkdirs()))
+            File dir = new File(dirPath);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + dirPath + ", FileName=" + fileName, 2, 101);
+            if ((!dir.exists()) && (!dir.mkdirs()))
                 throw new Exception("File Path is not invalid");
 
-            FileOutputStream localFileOutputStream = new FileOutputStream(paramString1 + "/" + paramString2);
-            localFileOutputStream.write(paramArrayOfByte, 0, paramArrayOfByte.length);
-            localFileOutputStream.flush();
-            localFileOutputStream.close();
+            FileOutputStream outputStream = new FileOutputStream(dirPath + "/" + fileName);
+            outputStream.write(data, 0, data.length);
+            outputStream.flush();
+            outputStream.close();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, localException.getMessage(), 2, 301);
+            MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, e.getMessage(), 2, 301);
 
-            bool = false;
+            result = false;
         }
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "WriteFile", 3, 101);
 
-        return bool;
+        return result;
     }
 
     /**
      * Scans one folder and adds an entry for each file that matches the naming rule for the
      * current pkiType, certType and usage. Returns true when at least one entry was added.
      */
-    private synchronized boolean addCertList(String paramString)
+    private synchronized boolean addCertList(String dirPath)
         throws Exception
     {
-        boolean bool = true;
+        boolean found = true;
 
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "addCertList", 1, 101);
-        bool = false;
-        if ((paramString != null) && (paramString.length() > 0))
+        found = false;
+        if ((dirPath != null) && (dirPath.length() > 0))
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + paramString, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + dirPath, 2, 101);
 
-            File localFile1 = new File(paramString);
-            if (localFile1.exists() == true)
+            File dir = new File(dirPath);
+            if (dir.exists() == true)
             {
-                String str = "Search Sub Directroy Files";
+                String logText = "Search Sub Directroy Files";
 
-                bool = false;
-                String[] arrayOfString = localFile1.list();
-                for (int i = 0; (arrayOfString != null) && (i < arrayOfString.length); i = i + 1)
+                found = false;
+                String[] names = dir.list();
+                for (int i = 0; (names != null) && (i < names.length); i = i + 1)
                 {
-                    str = str + " -> <" + i + "> File[" + arrayOfString[i] + "]";
+                    logText = logText + " -> <" + i + "> File[" + names[i] + "]";
 
-                    File localFile2 = new File(paramString + "/" + arrayOfString[i]);
-                    if (localFile2.exists() == true)
+                    File entry = new File(dirPath + "/" + names[i]);
+                    if (entry.exists() == true)
                     {
-                        if (localFile2.isFile() == true)
+                        if (entry.isFile() == true)
                         {
                             if (this.pkiType == 2)
                             {
-                                String str1;
+                                String suffix;
                                 if (this.usage == 1)
-                                    str1 = "_sig.cer";
+                                    suffix = "_sig.cer";
                                 else
-                                    str1 = "_env.cer";
-                                if (arrayOfString[i].toLowerCase().endsWith(str1.toLowerCase()) == true)
+                                    suffix = "_env.cer";
+                                if (names[i].toLowerCase().endsWith(suffix.toLowerCase()) == true)
                                 {
-                                    str = str + " -> Find Success!! <" + i + "> File[" + arrayOfString[i] + "]";
+                                    logText = logText + " -> Find Success!! <" + i + "> File[" + names[i] + "]";
 
                                     // The stored name is the file name with its suffix cut off.
                                     // For example, "abc_sig.cer" is stored as "abc".
-                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i].substring(0, arrayOfString[i].toLowerCase().indexOf(str1))));
+                                    this.certs.add(new CertFileManager(this, 0, dirPath, names[i].substring(0, names[i].toLowerCase().indexOf(suffix))));
 
-                                    bool = true;
+                                    found = true;
                                 }
 
                             }
                             if ((this.pkiType == 8) && (this.certType == 2))
                             {
-                                String str1;
+                                String suffix;
                                 if (this.usage == 1)
-                                    str1 = "_sig.cer";
+                                    suffix = "_sig.cer";
                                 else
-                                    str1 = "_env.cer";
-                                if (arrayOfString[i].toLowerCase().endsWith(str1.toLowerCase()) == true)
+                                    suffix = "_env.cer";
+                                if (names[i].toLowerCase().endsWith(suffix.toLowerCase()) == true)
                                 {
-                                    str = str + " -> Find Success!! <" + i + "> File[" + arrayOfString[i] + "]";
+                                    logText = logText + " -> Find Success!! <" + i + "> File[" + names[i] + "]";
 
-                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i].substring(0, arrayOfString[i].toLowerCase().indexOf(str1))));
+                                    this.certs.add(new CertFileManager(this, 0, dirPath, names[i].substring(0, names[i].toLowerCase().indexOf(suffix))));
 
-                                    bool = true;
+                                    found = true;
                                 }
                             }
                             else
                             {
-                                String str1;
+                                String suffix;
                                 if (this.certType == 3)
                                 {
                                     if (this.usage == 1)
-                                        str1 = "signCert.der";
+                                        suffix = "signCert.der";
                                     else
-                                        str1 = "kmCert.der";
+                                        suffix = "kmCert.der";
                                 }
                                 else
-                                    str1 = ".der";
+                                    suffix = ".der";
 
                                 // Files lying directly in a folder whose path ends in "user" are
                                 // skipped. With certType 3 the certificates are found one level
                                 // down, through the recursion below.
-                                if ((paramString.toLowerCase().endsWith("user".toLowerCase()) != true) && (arrayOfString[i].toLowerCase().endsWith(str1.toLowerCase()) == true))
+                                if ((dirPath.toLowerCase().endsWith("user".toLowerCase()) != true) && (names[i].toLowerCase().endsWith(suffix.toLowerCase()) == true))
                                 {
-                                    str = str + " ->Find Success!! <" + i + "> File[" + arrayOfString[i] + "]";
+                                    logText = logText + " ->Find Success!! <" + i + "> File[" + names[i] + "]";
 
-                                    this.certs.add(new CertFileManager(this, 0, paramString, arrayOfString[i]));
+                                    this.certs.add(new CertFileManager(this, 0, dirPath, names[i]));
                                     // With certType 3, at most one file is taken per folder.
                                     if (this.certType == 3)
                                     {
-                                        bool = true;
+                                        found = true;
                                         break;
                                     }
-                                    bool = true;
+                                    found = true;
                                 }
                             }
                         }
-                        else if (localFile2.isDirectory() == true)
+                        else if (entry.isDirectory() == true)
                         {
                             // Only certType 3 descends into subfolders.
                             if (this.certType == 3)
-                                bool |= addCertList(paramString + "/" + arrayOfString[i]);
+                                found |= addCertList(dirPath + "/" + names[i]);
                         }
                     }
                     else
                     {
-                        str = str + " ->Not Exist";
+                        logText = logText + " ->Not Exist";
                     }
 
                 }
 
-                if (bool == false)
-                    str = str + " ->Find Fail!! T^T";
-                MagicXSign_Exception.logMessage("MagicXSign_DISK", str, 2, 101);
+                if (found == false)
+                    logText = logText + " ->Find Fail!! T^T";
+                MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
 
             }
             else
             {
-                String str1 = "File Open is Failed";
+                String message = "File Open is Failed";
 
-                MagicXSign_Exception.logMessage("MagicXSign_DISK", str1, 2, 201);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK", message, 2, 201);
             }
 
         }
         else
         {
-            String str2 = "Path is invalid";
+            String message = "Path is invalid";
 
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", str2, 2, 201);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", message, 2, 201);
         }
 
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "addCertList", 3, 101);
 
-        return bool;
+        return found;
     }
 
     /**
@@ -331,56 +331,56 @@ public final class CertManager
     private synchronized boolean makeCertList()
         throws Exception
     {
-        StringBuffer localStringBuffer = new StringBuffer();
+        StringBuffer searchPath = new StringBuffer();
 
-        boolean bool = true;
-        String str1 = null;
+        boolean result = true;
+        String logText = null;
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", 1, 101);
 
-        localStringBuffer.append(this.rootPath);
+        searchPath.append(this.rootPath);
         switch (this.pkiType)
         {
             case 1:
-                localStringBuffer.append("/");
-                localStringBuffer.append("NPKI");
+                searchPath.append("/");
+                searchPath.append("NPKI");
                 break;
 
             case 2:
-                localStringBuffer.append("/");
-                localStringBuffer.append("GPKI");
+                searchPath.append("/");
+                searchPath.append("GPKI");
                 break;
 
             case 4:
-                localStringBuffer.append("/");
-                localStringBuffer.append("PPKI");
+                searchPath.append("/");
+                searchPath.append("PPKI");
                 break;
 
             case 8:
-                localStringBuffer.append("/");
-                localStringBuffer.append("MPKI");
+                searchPath.append("/");
+                searchPath.append("MPKI");
                 break;
 
             case 153:
                 break;
 
             default:
-                String str2 = "Not Supported PKI TYPE[" + this.pkiType + "]";
+                String message = "Not Supported PKI TYPE[" + this.pkiType + "]";
 
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 1013, str2, 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 1013, message, 2, 301);
 
                 MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", 3, 101);
 
                 return false;
 
         }
-        localStringBuffer.append("/");
+        searchPath.append("/");
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + localStringBuffer.toString(), 2, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + searchPath.toString(), 2, 101);
 
-        File localFile1 = new File(localStringBuffer.toString());
-        if (localFile1.exists() == true)
+        File pkiDir = new File(searchPath.toString());
+        if (pkiDir.exists() == true)
         {
-            File localFile2 = null;
+            File certDir = null;
             switch (this.pkiType)
             {
                 case 2:
@@ -389,57 +389,57 @@ public final class CertManager
                         case 2:
                             // These class folders must match the ones writeGpkiCert uses for the
                             // same certType, or written files would not be found.
-                            localFile2 = new File(localStringBuffer.toString() + "certificate" + "/" + "class1");
+                            certDir = new File(searchPath.toString() + "certificate" + "/" + "class1");
                             break;
                         case 3:
-                            localFile2 = new File(localStringBuffer.toString() + "certificate" + "/" + "class2");
+                            certDir = new File(searchPath.toString() + "certificate" + "/" + "class2");
                             break;
                         case 1:
-                            localFile2 = new File(localStringBuffer.toString() + "Goverment of Korea");
+                            certDir = new File(searchPath.toString() + "Goverment of Korea");
                     }
 
-                    // A certType outside 1..3 leaves localFile2 null, and the load fails.
-                    if ((localFile2 == null) || (localFile2.exists() != true) || (addCertList(localFile2.toString()) != true))
-                        bool = false;
+                    // A certType outside 1..3 leaves certDir null, and the load fails.
+                    if ((certDir == null) || (certDir.exists() != true) || (addCertList(certDir.toString()) != true))
+                        result = false;
                     break;
 
                 case 8:
-                    str1 = "Find MPKI Cert";
+                    logText = "Find MPKI Cert";
                     // Any certType other than 2 is searched under the "user" folder. certType 2 is
                     // searched under "org".
                     if (this.certType != 2)
                     {
-                        String str3 = findFileNameIgnoreCase(localStringBuffer.toString(), "user");
+                        String userFolder = findFileNameIgnoreCase(searchPath.toString(), "user");
 
                         // The joined path holds a double slash, for example "/sdcard/MPKI//user".
                         // java.io.File collapses the duplicate separator.
-                        localFile2 = new File(localStringBuffer.toString() + "/" + str3);
-                        if ((localFile2.exists() != true) || (addCertList(localFile2.toString()) != true))
-                            bool = false;
+                        certDir = new File(searchPath.toString() + "/" + userFolder);
+                        if ((certDir.exists() != true) || (addCertList(certDir.toString()) != true))
+                            result = false;
 
                     }
                     else
                     {
-                        String str4 = findFileNameIgnoreCase(localStringBuffer.toString(), "org");
+                        String orgFolder = findFileNameIgnoreCase(searchPath.toString(), "org");
 
-                        localFile2 = new File(localStringBuffer.toString() + "/" + str4);
-                        if ((localFile2.exists() != true) || (addCertList(localFile2.toString()) != true))
-                            bool = false;
+                        certDir = new File(searchPath.toString() + "/" + orgFolder);
+                        if ((certDir.exists() != true) || (addCertList(certDir.toString()) != true))
+                            result = false;
 
                     }
 
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK", str1, 2, 101);
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
                     break;
 
                 case 153:
-                    str1 = "Find NHIC Cert";
+                    logText = "Find NHIC Cert";
 
-                    str1 = str1 + " ->Find User Cert";
+                    logText = logText + " ->Find User Cert";
                     // Type 153 scans the root folder itself.
-                    localFile2 = new File(localStringBuffer.toString() + "/");
-                    if ((localFile2.exists() != true) || (addCertList(localFile2.toString()) != true))
-                        bool = false;
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK", str1, 2, 101);
+                    certDir = new File(searchPath.toString() + "/");
+                    if ((certDir.exists() != true) || (addCertList(certDir.toString()) != true))
+                        result = false;
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
                     break;
 
                 default:
@@ -447,17 +447,17 @@ public final class CertManager
                     if (this.certType == 1)
                     {
                         if (this.pkiType == 1)
-                            localFile2 = new File(localStringBuffer.toString() + "KISA");
+                            certDir = new File(searchPath.toString() + "KISA");
                         else
-                            localFile2 = new File(localStringBuffer.toString() + "rootCA");
-                        if ((localFile2.exists() != true) || (addCertList(localFile2.toString()) != true))
-                            bool = false;
+                            certDir = new File(searchPath.toString() + "rootCA");
+                        if ((certDir.exists() != true) || (addCertList(certDir.toString()) != true))
+                            result = false;
                     }
                     else
                     {
-                        String[] arrayOfString = localFile1.list();
-                        str1 = "Find NPKI or PPKI Cert";
-                        if (arrayOfString == null)
+                        String[] caFolders = pkiDir.list();
+                        logText = "Find NPKI or PPKI Cert";
+                        if (caFolders == null)
                         {
                             MagicXSign_Exception.logMessage("MagicXSign_DISK", "Sub File null", 2, 201);
 
@@ -466,27 +466,27 @@ public final class CertManager
 
                         // Each child of the PKI folder is treated as a separate CA folder. The
                         // load succeeds if any one of them yields a certificate.
-                        bool = false;
-                        for (int i = 0; i < arrayOfString.length; i = i + 1)
+                        result = false;
+                        for (int i = 0; i < caFolders.length; i = i + 1)
                         {
-                            str1 = str1 + " -> <" + i + "> FileName[" + arrayOfString[i] + "]";
+                            logText = logText + " -> <" + i + "> FileName[" + caFolders[i] + "]";
                             if (this.certType == 2)
                             {
-                                str1 = str1 + " ->Find CA Cert";
-                                localFile2 = new File(localStringBuffer.toString() + "/" + arrayOfString[i]);
+                                logText = logText + " ->Find CA Cert";
+                                certDir = new File(searchPath.toString() + "/" + caFolders[i]);
                             }
                             else
                             {
-                                str1 = str1 + " ->Find User Cert";
+                                logText = logText + " ->Find User Cert";
                                 // The folder name is looked up per CA, because its case may differ
                                 // from one CA folder to the next.
-                                String str3 = findFileNameIgnoreCase(localStringBuffer.toString() + "/" + arrayOfString[i], "user");
+                                String userFolder = findFileNameIgnoreCase(searchPath.toString() + "/" + caFolders[i], "user");
 
-                                localFile2 = new File(localStringBuffer.toString() + "/" + arrayOfString[i] + "/" + str3);
+                                certDir = new File(searchPath.toString() + "/" + caFolders[i] + "/" + userFolder);
                             }
-                            if ((localFile2.exists() == true) && (addCertList(localFile2.toString()) == true))
-                                bool = true;
-                            MagicXSign_Exception.logMessage("MagicXSign_DISK", str1, 2, 101);
+                            if ((certDir.exists() == true) && (addCertList(certDir.toString()) == true))
+                                result = true;
+                            MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
                         }
                     }
 
@@ -494,13 +494,13 @@ public final class CertManager
         }
         else
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", localStringBuffer.toString() + " Find is Failed", 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", searchPath.toString() + " Find is Failed", 2, 101);
 
-            bool = false;
+            result = false;
         }
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", 3, 101);
 
-        return bool;
+        return result;
     }
 
     /**
@@ -517,15 +517,15 @@ public final class CertManager
      * leaves the list before delete runs, so it is gone even if delete throws. Returns false only
      * when the list is empty.
      */
-    public final synchronized boolean removeCert(int paramInt)
+    public final synchronized boolean removeCert(int index)
         throws Exception
     {
-        boolean bool = true;
+        boolean result = true;
         if (this.certs.isEmpty() == false)
-            ((CertFileManager)this.certs.remove(paramInt)).delete();
+            ((CertFileManager)this.certs.remove(index)).delete();
         else
-            bool = false;
-        return bool;
+            result = false;
+        return result;
     }
 
     /**
@@ -533,88 +533,88 @@ public final class CertManager
      * never pile up across loads. Entry order follows the directory listing, which java.io.File
      * does not guarantee to be stable.
      */
-    public final synchronized boolean load(int paramInt1, int paramInt2, int paramInt3, String paramString)
+    public final synchronized boolean load(int pkiType, int certType, int usage, String rootPath)
         throws Exception
     {
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "Load", 1, 101);
 
-        this.pkiType = paramInt1;
-        this.certType = paramInt2;
-        this.usage = paramInt3;
-        boolean bool;
+        this.pkiType = pkiType;
+        this.certType = certType;
+        this.usage = usage;
+        boolean result;
         if (this.certs != null)
             this.certs.clear();
         else
             this.certs = new LinkedList();
-        if ((paramString != null) && (paramString.length() > 0))
+        if ((rootPath != null) && (rootPath.length() > 0))
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", "rootPath=" + paramString, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", "rootPath=" + rootPath, 2, 101);
 
-            this.rootPath = paramString;
+            this.rootPath = rootPath;
         }
-        bool = makeCertList();
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "bRet=" + bool, 2, 101);
+        result = makeCertList();
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "bRet=" + result, 2, 101);
 
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "Load", 3, 101);
 
-        return bool;
+        return result;
     }
 
     /**
      * Returns false if load has never run. Otherwise an out-of-range index throws.
      */
-    public final synchronized boolean writeCert(int paramInt1, int paramInt2, byte[] paramArrayOfByte)
+    public final synchronized boolean writeCert(int index, int keyType, byte[] data)
         throws Exception
     {
-        boolean bool = false;
+        boolean result = false;
         if (this.certs != null)
-            bool = ((CertFileManager)this.certs.get(paramInt1)).updateFile(paramInt2, 1, paramArrayOfByte);
+            result = ((CertFileManager)this.certs.get(index)).updateFile(keyType, 1, data);
 
-        return bool;
+        return result;
     }
 
     /**
-     * Writes the certificate and then the key into the GPKI class folder picked by paramInt1,
+     * Writes the certificate and then the key into the GPKI class folder picked by certType,
      * using the same mapping as makeCertList. For example, name "abc" with class 2 and usage 1
      * gives "<root>/GPKI/certificate/class1/abc_sig.cer" and "abc_sig.key". A class outside 1..3
      * writes directly into "<root>/GPKI/".
      */
-    public final synchronized boolean writeGpkiCert(String paramString, int paramInt1, int paramInt2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+    public final synchronized boolean writeGpkiCert(String certName, int certType, int usage, byte[] cert, byte[] priKey)
         throws Exception
     {
-        StringBuffer localStringBuffer = new StringBuffer();
+        StringBuffer dirPath = new StringBuffer();
 
-        localStringBuffer.append(this.rootPath);
-        localStringBuffer.append("/");
-        localStringBuffer.append("GPKI");
-        localStringBuffer.append("/");
-        switch (paramInt1)
+        dirPath.append(this.rootPath);
+        dirPath.append("/");
+        dirPath.append("GPKI");
+        dirPath.append("/");
+        switch (certType)
         {
             case 3:
-                localStringBuffer.append("certificate");
-                localStringBuffer.append("/");
-                localStringBuffer.append("class2");
+                dirPath.append("certificate");
+                dirPath.append("/");
+                dirPath.append("class2");
                 break;
             case 2:
-                localStringBuffer.append("certificate");
-                localStringBuffer.append("/");
-                localStringBuffer.append("class1");
+                dirPath.append("certificate");
+                dirPath.append("/");
+                dirPath.append("class1");
                 break;
             case 1:
-                localStringBuffer.append("Goverment of Korea");
+                dirPath.append("Goverment of Korea");
         }
 
         // The certificate is written before the key. If the key write fails, the certificate file
         // stays on disk.
-        if (paramInt2 == 1)
+        if (usage == 1)
         {
-            if (writeFile(localStringBuffer.toString(), paramString + "_sig.cer", paramArrayOfByte1) != true)
+            if (writeFile(dirPath.toString(), certName + "_sig.cer", cert) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sig Cert is Failed", 2, 301);
 
                 return false;
             }
-            if (writeFile(localStringBuffer.toString(), paramString + "_sig.key", paramArrayOfByte2) != true)
+            if (writeFile(dirPath.toString(), certName + "_sig.key", priKey) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sig Key is Failed", 2, 301);
 
@@ -623,13 +623,13 @@ public final class CertManager
         }
         else
         {
-            if (writeFile(localStringBuffer.toString(), paramString + "_env.cer", paramArrayOfByte1) != true)
+            if (writeFile(dirPath.toString(), certName + "_env.cer", cert) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Env Cert is Failed", 2, 301);
 
                 return false;
             }
-            if (writeFile(localStringBuffer.toString(), paramString + "_env.key", paramArrayOfByte2) != true)
+            if (writeFile(dirPath.toString(), certName + "_env.key", priKey) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Env Key is Failed", 2, 301);
 
@@ -641,43 +641,43 @@ public final class CertManager
     }
 
     /**
-     * paramBoolean chooses NPKI (true) or PPKI (false). paramString1 is the CA folder. For
+     * isNpki chooses NPKI (true) or PPKI (false). caFolder is the CA folder. For
      * example, root "/sdcard", CA "ca1", name "u1", type 3 and usage 1 give
      * "/sdcard/NPKI/ca1/user/u1/signCert.der" and "signPri.key".
      */
-    public final synchronized boolean writeNpkiCert(String paramString1, String paramString2, int paramInt1, int paramInt2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, boolean paramBoolean)
+    public final synchronized boolean writeNpkiCert(String caFolder, String certName, int certType, int usage, byte[] cert, byte[] priKey, boolean isNpki)
         throws Exception
     {
-        StringBuffer localStringBuffer = new StringBuffer();
+        StringBuffer dirPath = new StringBuffer();
 
-        localStringBuffer.append(this.rootPath);
-        localStringBuffer.append("/");
-        if (paramBoolean == true)
-            localStringBuffer.append("NPKI");
+        dirPath.append(this.rootPath);
+        dirPath.append("/");
+        if (isNpki == true)
+            dirPath.append("NPKI");
         else
-            localStringBuffer.append("PPKI");
-        localStringBuffer.append("/");
-        localStringBuffer.append(paramString1);
+            dirPath.append("PPKI");
+        dirPath.append("/");
+        dirPath.append(caFolder);
         // Only type 3 goes down into the user folder and the per-certificate subfolder. Other
         // types write straight into the CA folder.
-        if (paramInt1 == 3)
+        if (certType == 3)
         {
-            localStringBuffer.append("/");
+            dirPath.append("/");
             // This reuses the existing spelling of the user folder, so a write lands where a later
             // load will look.
-            localStringBuffer.append(findFileNameIgnoreCase(localStringBuffer.toString(), "user"));
-            localStringBuffer.append("/");
-            localStringBuffer.append(paramString2);
+            dirPath.append(findFileNameIgnoreCase(dirPath.toString(), "user"));
+            dirPath.append("/");
+            dirPath.append(certName);
         }
-        if (paramInt2 == 1)
+        if (usage == 1)
         {
-            if (writeFile(localStringBuffer.toString(), "signCert.der", paramArrayOfByte1) != true)
+            if (writeFile(dirPath.toString(), "signCert.der", cert) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sign Cert is Failed", 2, 301);
 
                 return false;
             }
-            if (writeFile(localStringBuffer.toString(), "signPri.key", paramArrayOfByte2) != true)
+            if (writeFile(dirPath.toString(), "signPri.key", priKey) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sign Key is Failed", 2, 301);
 
@@ -686,13 +686,13 @@ public final class CertManager
         }
         else
         {
-            if (writeFile(localStringBuffer.toString(), "kmCert.der", paramArrayOfByte1) != true)
+            if (writeFile(dirPath.toString(), "kmCert.der", cert) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Km Cert is Failed", 2, 301);
 
                 return false;
             }
-            if (writeFile(localStringBuffer.toString(), "kmPri.key", paramArrayOfByte2) != true)
+            if (writeFile(dirPath.toString(), "kmPri.key", priKey) != true)
             {
                 MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Km Key is Failed", 2, 301);
 
@@ -706,13 +706,13 @@ public final class CertManager
     /**
      * Returns null if load has never run.
      */
-    public final synchronized byte[] readCert(int paramInt1, int paramInt2)
+    public final synchronized byte[] readCert(int index, int keyType)
         throws Exception
     {
-        byte[] arrayOfByte = null;
+        byte[] cert = null;
         if (this.certs != null)
-            arrayOfByte = ((CertFileManager)this.certs.get(paramInt1)).getFileBin(paramInt2, 4);
-        return arrayOfByte;
+            cert = ((CertFileManager)this.certs.get(index)).getFileBin(keyType, 4);
+        return cert;
     }
 
     public final synchronized void clearCerts()
@@ -726,30 +726,30 @@ public final class CertManager
      * "<root>/MPKI/<user folder>/<name>/". Any other type writes "<name>_sig" or "_env" files into
      * "<root>/MPKI/<org folder>/". Both layouts match what makeCertList scans for MPKI.
      */
-    public final synchronized boolean writeMpkiCert(String paramString, int paramInt1, int paramInt2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2)
+    public final synchronized boolean writeMpkiCert(String certName, int certType, int usage, byte[] cert, byte[] priKey)
         throws Exception
     {
-        StringBuffer localStringBuffer = new StringBuffer();
+        StringBuffer dirPath = new StringBuffer();
 
-        localStringBuffer.append(this.rootPath);
-        localStringBuffer.append("/");
-        localStringBuffer.append("MPKI");
-        localStringBuffer.append("/");
-        if (paramInt1 == 3)
+        dirPath.append(this.rootPath);
+        dirPath.append("/");
+        dirPath.append("MPKI");
+        dirPath.append("/");
+        if (certType == 3)
         {
-            localStringBuffer.append(findFileNameIgnoreCase(localStringBuffer.toString(), "user"));
-            localStringBuffer.append("/");
-            localStringBuffer.append(paramString);
+            dirPath.append(findFileNameIgnoreCase(dirPath.toString(), "user"));
+            dirPath.append("/");
+            dirPath.append(certName);
 
-            if (paramInt2 == 1)
+            if (usage == 1)
             {
-                if (writeFile(localStringBuffer.toString(), "signCert.der", paramArrayOfByte1) != true)
+                if (writeFile(dirPath.toString(), "signCert.der", cert) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sign Cert is Failed", 2, 301);
 
                     return false;
                 }
-                if (writeFile(localStringBuffer.toString(), "signPri.key", paramArrayOfByte2) != true)
+                if (writeFile(dirPath.toString(), "signPri.key", priKey) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sign Key is Failed", 2, 301);
 
@@ -758,13 +758,13 @@ public final class CertManager
             }
             else
             {
-                if (writeFile(localStringBuffer.toString(), "kmCert.der", paramArrayOfByte1) != true)
+                if (writeFile(dirPath.toString(), "kmCert.der", cert) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Km Cert is Failed", 2, 301);
 
                     return false;
                 }
-                if (writeFile(localStringBuffer.toString(), "kmPri.key", paramArrayOfByte2) != true)
+                if (writeFile(dirPath.toString(), "kmPri.key", priKey) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Km Key is Failed", 2, 301);
 
@@ -775,16 +775,16 @@ public final class CertManager
         }
         else
         {
-            localStringBuffer.append(findFileNameIgnoreCase(localStringBuffer.toString(), "org"));
-            if (paramInt2 == 1)
+            dirPath.append(findFileNameIgnoreCase(dirPath.toString(), "org"));
+            if (usage == 1)
             {
-                if (writeFile(localStringBuffer.toString(), paramString + "_sig.cer", paramArrayOfByte1) != true)
+                if (writeFile(dirPath.toString(), certName + "_sig.cer", cert) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sig Cert is Failed", 2, 301);
 
                     return false;
                 }
-                if (writeFile(localStringBuffer.toString(), paramString + "_sig.key", paramArrayOfByte2) != true)
+                if (writeFile(dirPath.toString(), certName + "_sig.key", priKey) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sig Key is Failed", 2, 301);
 
@@ -793,13 +793,13 @@ public final class CertManager
             }
             else
             {
-                if (writeFile(localStringBuffer.toString(), paramString + "_env.cer", paramArrayOfByte1) != true)
+                if (writeFile(dirPath.toString(), certName + "_env.cer", cert) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Env Cert is Failed", 2, 301);
 
                     return false;
                 }
-                if (writeFile(localStringBuffer.toString(), paramString + "_env.key", paramArrayOfByte2) != true)
+                if (writeFile(dirPath.toString(), certName + "_env.key", priKey) != true)
                 {
                     MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Env Key is Failed", 2, 301);
 
@@ -814,13 +814,13 @@ public final class CertManager
     /**
      * Returns null if load has never run.
      */
-    public final synchronized byte[] readKey(int paramInt1, int paramInt2)
+    public final synchronized byte[] readKey(int index, int keyType)
         throws Exception
     {
-        byte[] arrayOfByte = null;
+        byte[] key = null;
         if (this.certs != null)
-            arrayOfByte = ((CertFileManager)this.certs.get(paramInt1)).getFileBin(paramInt2, 1);
-        return arrayOfByte;
+            key = ((CertFileManager)this.certs.get(index)).getFileBin(keyType, 1);
+        return key;
     }
 
     /**
@@ -828,45 +828,45 @@ public final class CertManager
      * otherwise error 2500 is thrown. Slots 2 and 3 come from 2 and are set to null when missing
      * or when lookup fails. If load has never run, all four slots are null.
      */
-    public final synchronized String[] getCertPaths(int paramInt)
+    public final synchronized String[] getCertPaths(int index)
         throws Exception
     {
-        String[] arrayOfString = new String[4];
+        String[] paths = new String[4];
 
         if (this.certs != null)
         {
-            CertFileManager localCertFileManager = (CertFileManager)this.certs.get(paramInt);
+            CertFileManager certFile = (CertFileManager)this.certs.get(index);
             try
             {
-                arrayOfString[0] = localCertFileManager.getFilePath(1, 4);
-                if (fileExists(arrayOfString[0]) != true)
+                paths[0] = certFile.getFilePath(1, 4);
+                if (fileExists(paths[0]) != true)
                     throw new MagicXSign_Exception("ReadCertPath Failed", 2500);
-                arrayOfString[1] = localCertFileManager.getFilePath(1, 2);
-                if (fileExists(arrayOfString[1]) != true)
+                paths[1] = certFile.getFilePath(1, 2);
+                if (fileExists(paths[1]) != true)
                     throw new MagicXSign_Exception("ReadCertPath Failed", 2500);
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
                 throw new MagicXSign_Exception("ReadCertPath Failed", 2500);
             }
 
             try
             {
-                arrayOfString[2] = localCertFileManager.getFilePath(2, 4);
-                if (fileExists(arrayOfString[2]) != true)
-                    arrayOfString[2] = null;
-                arrayOfString[3] = localCertFileManager.getFilePath(2, 2);
-                if (fileExists(arrayOfString[3]) != true)
-                    arrayOfString[3] = null;
+                paths[2] = certFile.getFilePath(2, 4);
+                if (fileExists(paths[2]) != true)
+                    paths[2] = null;
+                paths[3] = certFile.getFilePath(2, 2);
+                if (fileExists(paths[3]) != true)
+                    paths[3] = null;
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                arrayOfString[2] = null;
-                arrayOfString[3] = null;
+                paths[2] = null;
+                paths[3] = null;
             }
         }
 
-        return arrayOfString;
+        return paths;
     }
 
     /**
@@ -877,13 +877,13 @@ public final class CertManager
     {
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "GetCertCount", 1, 101);
 
-        int i = 0;
+        int count = 0;
         if (this.certs != null)
-            i = this.certs.size();
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Count=" + i, 2, 101);
+            count = this.certs.size();
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Count=" + count, 2, 101);
 
         MagicXSign_Exception.logMessage("MagicXSign_DISK", "GetCertCount", 3, 101);
 
-        return i;
+        return count;
     }
 }
