@@ -279,13 +279,13 @@ final class CertFileManager {
 
     public final boolean updateFile(int keyType, int fileType, byte[] data) throws Exception {
         MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Update", 1, 101);
-        String s = this.getFilePath(keyType, fileType);
+        String filePath = this.getFilePath(keyType, fileType);
         try {
-            if (s == null) {
+            if (filePath == null) {
                 throw new MagicXSign_Exception("Full Path String Allocation is Failed", 1002);
             }
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + s, 2, 101);
-            File file = new File(s);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + filePath, 2, 101);
+            File file = new File(filePath);
             // A file that does not exist yet reports canWrite() false, so no new file is created
             // here and the method returns false.
             if (file.canWrite()) {
@@ -310,10 +310,10 @@ final class CertFileManager {
     public final byte[] getFileBin(int keyType, int fileType) throws Exception {
         byte[] bytes = null;
         MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFileBin", 1, 101);
-        String s = this.getFilePath(keyType, fileType);
-        if (s != null) {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + s, 2, 101);
-            File file = new File(s);
+        String filePath = this.getFilePath(keyType, fileType);
+        if (filePath != null) {
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + filePath, 2, 101);
+            File file = new File(filePath);
             if (file.isFile() && file.canRead()) {
                 FileInputStream fileInputStream = null;
                 try {
