@@ -207,7 +207,7 @@ public class MagicXSign_Exception extends Exception{
 		}else if(e instanceof MagicXSign_Exception){
 			MagicXSign_Exception ex = (MagicXSign_Exception)e;
 			
-			if(ex.IsLog()) throw (MagicXSign_Exception)e;
+			if(ex.IsLog()) throw ex;
 			errCode = ex.getErrorCode();
 			errMsg = ex.getErrorMessage();
 		}else{
@@ -237,7 +237,7 @@ public class MagicXSign_Exception extends Exception{
 		}else if(e instanceof MagicXSign_Exception){
 			MagicXSign_Exception ex = (MagicXSign_Exception)e;
 			
-			if(ex.IsLog()) throw (MagicXSign_Exception)e;
+			if(ex.IsLog()) throw ex;
 			code = ex.getErrorCode();
 			errMsg = ex.getErrorMessage();
 		}else
