@@ -38,8 +38,7 @@ final class CertFileManager {
             }
             total += read;
         }
-        read = total;
-        return read;
+        return total;
     }
 
     /**
@@ -273,8 +272,7 @@ final class CertFileManager {
         }
         MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Is Deleted File=>" + (deleted != 0), 2, 101);
         MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", 3, 101);
-        boolean result = deleted != 0;
-        return result;
+        return deleted != 0;
     }
 
     public final boolean updateFile(int keyType, int fileType, byte[] data) throws Exception {
