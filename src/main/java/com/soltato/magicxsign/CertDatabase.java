@@ -38,8 +38,8 @@ public final class CertDatabase {
 		int index = -1;
 		boolean findMatch = false;
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable_ByDN", 1,
-				101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable_ByDN", MagicXSign_Exception.START_ENTRY,
+				MagicXSign_Exception.DEBUG_TRACE);
 
 		Cursor cursor = queryTable(pkiType, CERTTYPE, false);
 		if (cursor != null && cursor.moveToFirst()) {
@@ -65,17 +65,17 @@ public final class CertDatabase {
 				lprintTemp += " Find Fail!!T^T";
 				returnIndex = -1;
 			}
-			MagicXSign_Exception.logMessage("MagicXSign_DB", lprintTemp, 2,
-					101);
+			MagicXSign_Exception.logMessage("MagicXSign_DB", lprintTemp, MagicXSign_Exception.CONTENT_ENTRY,
+					MagicXSign_Exception.DEBUG_TRACE);
 		} else { // no cursor or no rows
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Target Cursor is null", 2, 201);
+					"Target Cursor is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 		}
 		if (cursor != null) {
 			cursor.close();
 		}
 		MagicXSign_Exception
-				.logMessage("MagicXSign_DB", "SearchTable_ByDN", 3, 101);
+				.logMessage("MagicXSign_DB", "SearchTable_ByDN", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return returnIndex;
 	}
 
@@ -91,7 +91,7 @@ public final class CertDatabase {
 		Cursor cursor = null;
 		where = "CERT_TYPE" + "=" + CERTTYPE;
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		switch (pkiType) {
 		case 1:
 			table = "NPKI";
@@ -110,9 +110,9 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							1013,
-							"Not Supported PKI Type[" + pkiType + "]", 2, 301);
+							"Not Supported PKI Type[" + pkiType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 			MagicXSign_Exception
-					.logMessage("MagicXSign_DB", "SerachTable", 3, 101);
+					.logMessage("MagicXSign_DB", "SerachTable", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			return null;
 		}
 		String msgTemp = "TABLE[" + table + "]";
@@ -125,8 +125,8 @@ public final class CertDatabase {
 			cursor = database.query(table, null, where, null, null, null, null);
 			msgTemp += " Search some Rows WHERE[" + where + "]";
 		}
-		MagicXSign_Exception.logMessage("MagicXSign_DB", msgTemp, 2, 101);
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", msgTemp, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return cursor;
 	}
 
@@ -143,7 +143,7 @@ public final class CertDatabase {
 
 		ContentValues values = new ContentValues();
 		String whereClause;
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateCert", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		switch (pkiType) {
 		case 1:
 			tabelName = "NPKI";
@@ -162,9 +162,9 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							1013,
-							"Not Supported PKI Type[" + pkiType + "]", 2, 301);
+							"Not Supported PKI Type[" + pkiType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 			MagicXSign_Exception
-					.logMessage("MagicXSign_DB", "UpdateCert", 3, 101);
+					.logMessage("MagicXSign_DB", "UpdateCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			return false;
 		}
 
@@ -200,7 +200,7 @@ public final class CertDatabase {
 			msgTemp += " KEY_KM_KEY Len=" + kmKey.length;
 		}
 		msgTemp += " KEY_CERT_TYPE=" + CERTTYPE;
-		MagicXSign_Exception.logMessage("MagicXSign_DB", msgTemp, 2, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", msgTemp, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
 		// the DN is bound as an argument instead of being quoted into the SQL
 		updateResult = database.update(tabelName, values, "DN=?",
@@ -214,14 +214,14 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							2503,
-							"Update Cert To DB is Failed", 2, 301);
+							"Update Cert To DB is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 			ret = false;
 		} else {
 			refresh();
 			ret = true;
 		}
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateCert", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return ret;
 	}
 
@@ -233,7 +233,7 @@ public final class CertDatabase {
 			final int index) throws Exception { // Cursor or null(Find Fail)
 
 		MagicXSign_Exception.logMessage("MagicXSign_DB", "SearchTable_ByIndex",
-				1, 101);
+				MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
 		Cursor cursor = queryTable(pkiType, CERTTYPE, false);
 		if (cursor != null && cursor.moveToFirst()) {
@@ -247,11 +247,11 @@ public final class CertDatabase {
 				cursor.close();
 				cursor = null;
 			}
-			MagicXSign_Exception.logMessage("MagicXSign_DB", lprintTemp, 2,
-					101);
+			MagicXSign_Exception.logMessage("MagicXSign_DB", lprintTemp, MagicXSign_Exception.CONTENT_ENTRY,
+					MagicXSign_Exception.DEBUG_TRACE);
 		} else { // no cursor or no rows
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Target Cursor is null", 2, 201);
+					"Target Cursor is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 			if (cursor != null) {
 				cursor.close();
 				cursor = null;
@@ -259,7 +259,7 @@ public final class CertDatabase {
 		}
 
 		MagicXSign_Exception.logMessage("MagicXSign_DB",
-				"SearchTable_ByIndex", 3, 101);
+				"SearchTable_ByIndex", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return cursor;
 	}
 
@@ -272,25 +272,25 @@ public final class CertDatabase {
 		String returnDN = null;
 		Cursor cursor = null;
 		int columnIndex = 0; // DN column index is 0
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadDN", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadDN", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		cursor = queryByIndex(pkiType, CERTTYPE, index);
 		if (cursor != null) {
 			returnDN = cursor.getString(columnIndex);
 			if (returnDN != null) {
 				MagicXSign_Exception.logMessage("MagicXSign_DB", "Target DN="
-						+ returnDN, 2, 101);
+						+ returnDN, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			} else {
 				MagicXSign_Exception.logMessage("MagicXSign_DB",
-						"Target DN is null", 2, 101);
+						"Target DN is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			}
 		} else { // Cursor NullPointer
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Target Cursor is null", 2, 201);
+					"Target Cursor is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 		}
 		if (cursor != null) {
 			cursor.close();
 		}
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadDN", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadDN", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return returnDN;
 	}
 
@@ -307,21 +307,21 @@ public final class CertDatabase {
 		Cursor cursor = null;
 		int returnValue = 0;
 		MagicXSign_Exception
-				.logMessage("MagicXSign_DB", "GetTableCount", 1, 101);
+				.logMessage("MagicXSign_DB", "GetTableCount", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		cursor = queryTable(pkiType, CERTTYPE, false);
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {
 				returnValue = cursor.getCount();
 				MagicXSign_Exception.logMessage("MagicXSign_DB", "PKITYPE["
 						+ pkiType + "] CERTTYPE[" + CERTTYPE + "] Table Count="
-						+ returnValue, 2, 101);
+						+ returnValue, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			}
 		}
 		if (cursor != null) {
 			cursor.close();
 		}
 		MagicXSign_Exception
-				.logMessage("MagicXSign_DB", "GetTableCount", 3, 101);
+				.logMessage("MagicXSign_DB", "GetTableCount", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return returnValue;
 	}
 
@@ -351,7 +351,7 @@ public final class CertDatabase {
 		int deleteResult = 0;
 		boolean ret = true;
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "DeleteCert", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "DeleteCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		switch (pkiType) {
 		case 1:
 			tabelName = "NPKI";
@@ -370,9 +370,9 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							1013,
-							"Not Supported PKI Type[" + pkiType + "]", 2, 301);
+							"Not Supported PKI Type[" + pkiType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 			MagicXSign_Exception
-					.logMessage("MagicXSign_DB", "DelteCert", 3, 101);
+					.logMessage("MagicXSign_DB", "DelteCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			return false;
 		}
 		// DB에서 DN을 갖고 해당 데이터를 검색한다.
@@ -382,7 +382,7 @@ public final class CertDatabase {
 		String whereClause = "DN=\"" + DNTemp + "\"";
 
 		MagicXSign_Exception.logMessage("MagicXSign_DB", "Where=" + whereClause,
-				2, 101);
+				MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		// 테이블에서 whereCalue값과 준 항목들을 삭제한다.
 		// the DN is bound as an argument instead of being quoted into the SQL
 		deleteResult = database.delete(tabelName, "DN=?",
@@ -393,13 +393,13 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							2505,
-							"Delete Cert From DB is Failed", 2, 301);
+							"Delete Cert From DB is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 			ret = false;
 		} else {
 			refresh();
 		}
 		MagicXSign_Exception
-				.logMessage("MagicXSign_DB", "DeleteCert", 3, 101);
+				.logMessage("MagicXSign_DB", "DeleteCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return ret;
 	}
 
@@ -410,14 +410,14 @@ public final class CertDatabase {
 		Cursor priKeyCursor = null;
 		boolean result = false;
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateKey", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateKey", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		priKeyCursor = queryByIndex(pkiType, CERTTYPE, index);
 
 		if (priKeyCursor == null) {
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Search PriKey is Failed", 2, 201);
+					"Search PriKey is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 			MagicXSign_Exception
-					.logMessage("MagicXSign_DB", "UpdateKey", 3, 101);
+					.logMessage("MagicXSign_DB", "UpdateKey", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			return result;
 		}
 		// Columns are 0 DN, 1 SIGN_CERT, 2 SIGN_KEY, 3 KM_CERT, 4 KM_KEY. The current row is read
@@ -435,10 +435,10 @@ public final class CertDatabase {
 			break;
 		default:
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Not Supported Key Type[" + keyType + "]", 2, 201);
+					"Not Supported Key Type[" + keyType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 		}
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "Result=" + 0, 2, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "Result=" + 0, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		if (priKeyCursor != null) {
 			priKeyCursor.close();
 		}
@@ -448,13 +448,13 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							2506,
-							"Update Key To DB is Failed", 2, 301);
+							"Update Key To DB is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 		} else {
 			// updateCert already refreshed on success, so this is a second refresh.
 			refresh();
 		}
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateKey", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateKey", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return result;
 	}
 
@@ -468,7 +468,7 @@ public final class CertDatabase {
 		long insertResult;
 
 		MagicXSign_Exception
-				.logMessage("MagicXSign_DB", "InsertCert", 1, 101);
+				.logMessage("MagicXSign_DB", "InsertCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		switch (pkiType) {
 		case 1:
 			tabelName = "NPKI";
@@ -487,9 +487,9 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							1013,
-							"Not Supported PKI Type[" + pkiType + "]", 2, 301);
-			MagicXSign_Exception.logMessage("MagicXSign_DB", "InsertCert", 3,
-					101);
+							"Not Supported PKI Type[" + pkiType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
+			MagicXSign_Exception.logMessage("MagicXSign_DB", "InsertCert", MagicXSign_Exception.END_ENTRY,
+					MagicXSign_Exception.DEBUG_TRACE);
 			return false;
 		}
 
@@ -498,9 +498,9 @@ public final class CertDatabase {
 		int index = findIndexByDN(pkiType, CERTTYPE, DN);
 		if (index >= 0) { // existed dn
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"This DN is existed,so Update Table", 2, 101);
+					"This DN is existed,so Update Table", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			MagicXSign_Exception
-					.logMessage("MagicXSign_DB", "InsertCert", 3, 101);
+					.logMessage("MagicXSign_DB", "InsertCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			return updateCert(pkiType, CERTTYPE, index, DN, signCert, signKey,
 					kmCert, kmKey);
 		}
@@ -530,23 +530,23 @@ public final class CertDatabase {
 		}
 		msgTemp += " KEY_CERT_TYPE=" + CERTTYPE;
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", msgTemp, 2, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", msgTemp, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		insertResult = database.insert(tabelName, null, values);
 		MagicXSign_Exception.logMessage("MagicXSign_DB", "Insert Return="
-				+ insertResult, 2, 101);
+				+ insertResult, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		// SQLiteDatabase.insert returns -1 on failure, otherwise the new row id.
 		if (insertResult < 0) {
 			MagicXSign_Exception
 					.logEntry("MagicXSign_DB",
 							2503,
-							"Write Cert To DB is Failed", 2, 301);
+							"Write Cert To DB is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 		} else {
 			refresh();
 			insertFlag = true;
 		}
 
 		MagicXSign_Exception
-				.logMessage("MagicXSign_DB", "InsertCert", 3, 101);
+				.logMessage("MagicXSign_DB", "InsertCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return insertFlag;
 	}
 
@@ -562,7 +562,7 @@ public final class CertDatabase {
 		byte[] returnCert = null;
 		Cursor cursor = null;
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadCert", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		switch (keyType) {
 		case 1:
 			certColIndex = 1;
@@ -575,9 +575,9 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							1013,
-							"Not Supported Key Type[" + keyType + "]", 2, 301);
+							"Not Supported Key Type[" + keyType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 			MagicXSign_Exception
-					.logMessage("MagicXSign_DB", "ReadCert", 3, 101);
+					.logMessage("MagicXSign_DB", "ReadCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			return returnCert;
 		}
 
@@ -585,15 +585,15 @@ public final class CertDatabase {
 
 		if (cursor == null) { // Cursor NullPointer
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Target Cursor is null", 2, 201);
+					"Target Cursor is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 		} else {
 			returnCert = cursor.getBlob(certColIndex);
 			if (returnCert != null) {
 				MagicXSign_Exception.logMessage("MagicXSign_DB", "Target Cert="
-						+ returnCert + " CertLen=" + returnCert.length, 2, 101);
+						+ returnCert + " CertLen=" + returnCert.length, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			} else {
 				MagicXSign_Exception.logMessage("MagicXSign_DB",
-						"Target Cert is null", 2, 101);
+						"Target Cert is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			}
 		}
 
@@ -605,10 +605,10 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							2504,
-							"Read Cert From DB is Failed", 2, 301);
+							"Read Cert From DB is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 		}
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadCert", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return returnCert;
 	}
 
@@ -646,7 +646,7 @@ public final class CertDatabase {
 		Cursor cursor = null;
 		int keyColNum = -1; // UnKnown Key Type == -1
 		byte[] priKeyData = null;
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadPriKey", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadPriKey", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		switch (keyType) {
 		case 1:
 			keyColNum = 2;
@@ -659,9 +659,9 @@ public final class CertDatabase {
 					.logEntry(
 							"MagicXSign_DB",
 							1013,
-							"Not Supported Key Type[" + keyType + "]", 2, 301);
-			MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadPriKey", 3,
-					101);
+							"Not Supported Key Type[" + keyType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
+			MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadPriKey", MagicXSign_Exception.END_ENTRY,
+					MagicXSign_Exception.DEBUG_TRACE);
 			return priKeyData;
 		}
 
@@ -671,14 +671,14 @@ public final class CertDatabase {
 			if (priKeyData != null) {
 				MagicXSign_Exception.logMessage("MagicXSign_DB",
 						"Target Prikey=" + priKeyData + " PrkiKeyLen="
-								+ priKeyData.length, 2, 101);
+								+ priKeyData.length, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			} else {
 				MagicXSign_Exception.logMessage("MagicXSign_DB",
-						"Target PriKey is null", 2, 101);
+						"Target PriKey is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			}
 		} else {
 			MagicXSign_Exception.logMessage("MagicXSign_DB",
-					"Target Cursor is null", 2, 201);
+					"Target Cursor is null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 		}
 		if (cursor != null) {
 			cursor.close();
@@ -686,10 +686,10 @@ public final class CertDatabase {
 		if (priKeyData == null) {
 			MagicXSign_Exception.logEntry("MagicXSign_DB",
 					2507,
-					"Read PriKey From DB is Failed", 2, 301);
+					"Read PriKey From DB is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 		}
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadPriKey", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "ReadPriKey", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		return priKeyData;
 	}
 
@@ -699,28 +699,28 @@ public final class CertDatabase {
 	 */
 	public final void refresh() throws Exception {
 
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateDB", 1, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateDB", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 		if (npkiCursor != null) {
 			MagicXSign_Exception.logMessage("MagicXSign_DB", "NPKICursor Count["
-					+ npkiCursor.getCount() + "]", 2, 101);
+					+ npkiCursor.getCount() + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			npkiCursor.requery();
 		}
 		if (gpkiCursor != null) {
 			MagicXSign_Exception.logMessage("MagicXSign_DB", "GPKICursro Count["
-					+ gpkiCursor.getCount() + "]", 2, 101);
+					+ gpkiCursor.getCount() + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			gpkiCursor.requery();
 		}
 		if (ppkiCursor != null) {
 			MagicXSign_Exception.logMessage("MagicXSign_DB", "PPKICursor Count["
-					+ ppkiCursor.getCount() + "]", 2, 101);
+					+ ppkiCursor.getCount() + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			ppkiCursor.requery();
 		}
 		if (mpkiCursor != null) {
 			MagicXSign_Exception.logMessage("MagicXSign_DB", "MPKICursor Count["
-					+ mpkiCursor.getCount() + "]", 2, 101);
+					+ mpkiCursor.getCount() + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 			mpkiCursor.requery();
 		}
-		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateDB", 3, 101);
+		MagicXSign_Exception.logMessage("MagicXSign_DB", "UpdateDB", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 	}
 
 }

@@ -50,10 +50,10 @@ final class CertFileManager {
     public final String getFilePath(int keyType, int fileType) throws Exception {
         StringBuilder stringBuilder;
         String filePath = null;
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFilePath", 1, 101);
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "KeyType [" + keyType + "], FileType[" + fileType + "]", 2, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFilePath", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "KeyType [" + keyType + "], FileType[" + fileType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         if (this.basePath == null) {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Certificate Path is invalid", 2, 201);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Certificate Path is invalid", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
         } else {
             String dirPath = this.basePath + "/";
             if (dirPath == null) {
@@ -91,7 +91,7 @@ final class CertFileManager {
                     path = stringBuilder.toString();
                 }
             } else if (pkiType != 1 && pkiType != 4 && pkiType != 8 && pkiType != 153) {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 1013, "Not Supported PKI TYPE[" + this.owner.pkiType + "]", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 1013, "Not Supported PKI TYPE[" + this.owner.pkiType + "]", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
             } else if (this.owner.certType == 3) {
                 String defaultName;
                 String foundName;
@@ -222,7 +222,7 @@ final class CertFileManager {
             }
             filePath = path;
         }
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFilePath", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFilePath", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         return filePath;
     }
 
@@ -233,7 +233,7 @@ final class CertFileManager {
      */
     public final boolean delete() throws Exception {
         int deleted = 0;
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         File file = new File(this.basePath);
         if (file.exists()) {
             // list() returns null if basePath is not a directory.
@@ -242,10 +242,10 @@ final class CertFileManager {
             for (int i = 0; i < names.length; ++i) {
                 File entry = new File(this.basePath + "/" + names[i]);
                 if (!entry.canWrite()) continue;
-                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Find File is Success", 2, 101);
-                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FindPath : " + entry.getName(), 2, 101);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Find File is Success", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FindPath : " + entry.getName(), MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                 if (this.owner.pkiType == 2) {
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete GPKI Cert and key contains " + this.certName, 2, 101);
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete GPKI Cert and key contains " + this.certName, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                     // For pkiType 2 only entries whose name contains certName are removed, and the
                     // directory itself is kept.
                     if (!entry.getName().contains(this.certName)) continue;
@@ -254,8 +254,8 @@ final class CertFileManager {
                 CertManager.certDeleteFile(this.owner, entry);
                 fileDeleted = entry.delete() ? 1 : 0;
                 if (fileDeleted == 0) {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 13000, "Delete File[" + names[i] + "] is Failed", 2, 301);
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", 3, 101);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 13000, "Delete File[" + names[i] + "] is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                     return false;
                 }
             }
@@ -270,19 +270,19 @@ final class CertFileManager {
                 deleted = fileDeleted;
             }
         }
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Is Deleted File=>" + (deleted != 0), 2, 101);
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Is Deleted File=>" + (deleted != 0), MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Delete", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         return deleted != 0;
     }
 
     public final boolean updateFile(int keyType, int fileType, byte[] data) throws Exception {
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Update", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Update", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         String filePath = this.getFilePath(keyType, fileType);
         try {
             if (filePath == null) {
                 throw new MagicXSign_Exception("Full Path String Allocation is Failed", 1002);
             }
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + filePath, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + filePath, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
             File file = new File(filePath);
             // A file that does not exist yet reports canWrite() false, so no new file is created
             // here and the method returns false.
@@ -298,7 +298,7 @@ final class CertFileManager {
         catch (Exception e) {
             MagicXSign_Exception.logExceptionWithCode("MagicXSign_DISK/CERT_PROC", e, 2503);
         }
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Update", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "Update", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         return false;
     }
 
@@ -307,10 +307,10 @@ final class CertFileManager {
      */
     public final byte[] getFileBin(int keyType, int fileType) throws Exception {
         byte[] bytes = null;
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFileBin", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFileBin", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         String filePath = this.getFilePath(keyType, fileType);
         if (filePath != null) {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + filePath, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "FullPath=" + filePath, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
             File file = new File(filePath);
             if (file.isFile() && file.canRead()) {
                 FileInputStream fileInputStream = null;
@@ -320,7 +320,7 @@ final class CertFileManager {
                     CertFileManager.readFully(fileInputStream, bytes, 0);
                 }
                 catch (Exception e) {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 2500, "Read File is Failed : " + e.getMessage(), 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 2500, "Read File is Failed : " + e.getMessage(), MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
                 }
                 finally {
                     if (fileInputStream != null) {
@@ -328,12 +328,12 @@ final class CertFileManager {
                     }
                 }
             } else {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 2500, "Cannot Read a File. File may be not exist or cannot be access", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 2500, "Cannot Read a File. File may be not exist or cannot be access", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
             }
         } else {
-            MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 1505, "Full Path is Invalid", 2, 301);
+            MagicXSign_Exception.logEntry("MagicXSign_DISK/CERT_PROC", 1505, "Full Path is Invalid", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
         }
-        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFileBin", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "getFileBin", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         return bytes;
     }
 }

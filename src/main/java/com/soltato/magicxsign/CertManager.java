@@ -70,7 +70,7 @@ public final class CertManager
     {
         if (!file.isDirectory())
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "certDeleteFile", 1, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "certDeleteFile", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
             FileInputStream inputStream = null;
             // These are the patterns 0x55 and 0xAA, plus a slot that is filled with a random byte
@@ -96,7 +96,7 @@ public final class CertManager
                     System.arraycopy(patterns, 1, bufAA, j, 1);
                     System.arraycopy(patterns, 2, randomBuf, j, 1);
                 }
-                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf Create Success", 2, 101);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf Create Success", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
                 // The passes alternate 0x55 then 0xAA, three rounds in all. The random-byte pass
                 // comes last, so the file ends up holding that byte. Every pass writes exactly the
@@ -105,10 +105,10 @@ public final class CertManager
                 {
                     overwriteFile(file, buf55, length);
                     overwriteFile(file, bufAA, length);
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf Wirte Success : " + k, 2, 101);
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf Wirte Success : " + k, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                 }
                 overwriteFile(file, randomBuf, length);
-                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf(Random) Wirte Success", 2, 101);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "TempBuf(Random) Wirte Success", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
             }
             catch (Exception e)
             {
@@ -120,7 +120,7 @@ public final class CertManager
                     inputStream.close();
             }
 
-            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "certDeleteFile", 3, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK/CERT_PROC", "certDeleteFile", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         }
     }
 
@@ -163,11 +163,11 @@ public final class CertManager
     {
         boolean result = true;
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "WriteFile", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "WriteFile", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         try
         {
             File dir = new File(dirPath);
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + dirPath + ", FileName=" + fileName, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + dirPath + ", FileName=" + fileName, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
             if ((!dir.exists()) && (!dir.mkdirs()))
                 throw new Exception("File Path is not invalid");
 
@@ -178,11 +178,11 @@ public final class CertManager
         }
         catch (Exception e)
         {
-            MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, e.getMessage(), 2, 301);
+            MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, e.getMessage(), MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
             result = false;
         }
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "WriteFile", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "WriteFile", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         return result;
     }
@@ -196,11 +196,11 @@ public final class CertManager
     {
         boolean found = true;
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "addCertList", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "addCertList", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         found = false;
         if ((dirPath != null) && (dirPath.length() > 0))
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + dirPath, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + dirPath, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
             File dir = new File(dirPath);
             if (dir.exists() == true)
@@ -300,14 +300,14 @@ public final class CertManager
 
                 if (found == false)
                     logText = logText + " ->Find Fail!! T^T";
-                MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
             }
             else
             {
                 String message = "File Open is Failed";
 
-                MagicXSign_Exception.logMessage("MagicXSign_DISK", message, 2, 201);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK", message, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
             }
 
         }
@@ -315,10 +315,10 @@ public final class CertManager
         {
             String message = "Path is invalid";
 
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", message, 2, 201);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", message, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
         }
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "addCertList", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "addCertList", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         return found;
     }
@@ -335,7 +335,7 @@ public final class CertManager
 
         boolean result = true;
         String logText = null;
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         searchPath.append(this.rootPath);
         switch (this.pkiType)
@@ -366,16 +366,16 @@ public final class CertManager
             default:
                 String message = "Not Supported PKI TYPE[" + this.pkiType + "]";
 
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 1013, message, 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 1013, message, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
-                MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", 3, 101);
+                MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
                 return false;
 
         }
         searchPath.append("/");
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + searchPath.toString(), 2, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Path=" + searchPath.toString(), MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         File pkiDir = new File(searchPath.toString());
         if (pkiDir.exists() == true)
@@ -428,7 +428,7 @@ public final class CertManager
 
                     }
 
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                     break;
 
                 case 153:
@@ -439,7 +439,7 @@ public final class CertManager
                     certDir = new File(searchPath.toString() + "/");
                     if ((certDir.exists() != true) || (addCertList(certDir.toString()) != true))
                         result = false;
-                    MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
+                    MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                     break;
 
                 default:
@@ -459,7 +459,7 @@ public final class CertManager
                         logText = "Find NPKI or PPKI Cert";
                         if (caFolders == null)
                         {
-                            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Sub File null", 2, 201);
+                            MagicXSign_Exception.logMessage("MagicXSign_DISK", "Sub File null", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_WARNING);
 
                             return false;
                         }
@@ -486,7 +486,7 @@ public final class CertManager
                             }
                             if ((certDir.exists() == true) && (addCertList(certDir.toString()) == true))
                                 result = true;
-                            MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, 2, 101);
+                            MagicXSign_Exception.logMessage("MagicXSign_DISK", logText, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
                         }
                     }
 
@@ -494,11 +494,11 @@ public final class CertManager
         }
         else
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", searchPath.toString() + " Find is Failed", 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", searchPath.toString() + " Find is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
             result = false;
         }
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "makeCertList", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         return result;
     }
@@ -536,7 +536,7 @@ public final class CertManager
     public final synchronized boolean load(int pkiType, int certType, int usage, String rootPath)
         throws Exception
     {
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Load", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Load", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         this.pkiType = pkiType;
         this.certType = certType;
@@ -548,14 +548,14 @@ public final class CertManager
             this.certs = new LinkedList();
         if ((rootPath != null) && (rootPath.length() > 0))
         {
-            MagicXSign_Exception.logMessage("MagicXSign_DISK", "rootPath=" + rootPath, 2, 101);
+            MagicXSign_Exception.logMessage("MagicXSign_DISK", "rootPath=" + rootPath, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
             this.rootPath = rootPath;
         }
         result = makeCertList();
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "bRet=" + result, 2, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "bRet=" + result, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Load", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Load", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         return result;
     }
@@ -610,13 +610,13 @@ public final class CertManager
         {
             if (writeFile(dirPath.toString(), certName + "_sig.cer", cert) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sig Cert is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sig Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
             if (writeFile(dirPath.toString(), certName + "_sig.key", priKey) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sig Key is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sig Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
@@ -625,13 +625,13 @@ public final class CertManager
         {
             if (writeFile(dirPath.toString(), certName + "_env.cer", cert) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Env Cert is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Env Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
             if (writeFile(dirPath.toString(), certName + "_env.key", priKey) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Env Key is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Env Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
@@ -673,13 +673,13 @@ public final class CertManager
         {
             if (writeFile(dirPath.toString(), "signCert.der", cert) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sign Cert is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sign Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
             if (writeFile(dirPath.toString(), "signPri.key", priKey) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sign Key is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sign Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
@@ -688,13 +688,13 @@ public final class CertManager
         {
             if (writeFile(dirPath.toString(), "kmCert.der", cert) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Km Cert is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Km Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
             if (writeFile(dirPath.toString(), "kmPri.key", priKey) != true)
             {
-                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Km Key is Failed", 2, 301);
+                MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Km Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                 return false;
             }
@@ -745,13 +745,13 @@ public final class CertManager
             {
                 if (writeFile(dirPath.toString(), "signCert.der", cert) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sign Cert is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sign Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
                 if (writeFile(dirPath.toString(), "signPri.key", priKey) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sign Key is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sign Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
@@ -760,13 +760,13 @@ public final class CertManager
             {
                 if (writeFile(dirPath.toString(), "kmCert.der", cert) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Km Cert is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Km Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
                 if (writeFile(dirPath.toString(), "kmPri.key", priKey) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Km Key is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Km Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
@@ -780,13 +780,13 @@ public final class CertManager
             {
                 if (writeFile(dirPath.toString(), certName + "_sig.cer", cert) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sig Cert is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Sig Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
                 if (writeFile(dirPath.toString(), certName + "_sig.key", priKey) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sig Key is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Sig Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
@@ -795,13 +795,13 @@ public final class CertManager
             {
                 if (writeFile(dirPath.toString(), certName + "_env.cer", cert) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Env Cert is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2503, "Write Env Cert is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
                 if (writeFile(dirPath.toString(), certName + "_env.key", priKey) != true)
                 {
-                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Env Key is Failed", 2, 301);
+                    MagicXSign_Exception.logEntry("MagicXSign_DISK", 2506, "Write Env Key is Failed", MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_ERROR);
 
                     return false;
                 }
@@ -875,14 +875,14 @@ public final class CertManager
     public final synchronized int getCertCount()
         throws Exception
     {
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "GetCertCount", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "GetCertCount", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         int count = 0;
         if (this.certs != null)
             count = this.certs.size();
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Count=" + count, 2, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "Count=" + count, MagicXSign_Exception.CONTENT_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
-        MagicXSign_Exception.logMessage("MagicXSign_DISK", "GetCertCount", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_DISK", "GetCertCount", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         return count;
     }

@@ -47,7 +47,7 @@ public final class CertRequestHandler {
      */
     public final void issueCert(CA caType, String caInfo, int port, byte[] Passphrase,
             String keyat, String signdata) throws Exception {
-        MagicXSign_Exception.logMessage("MagicXSign_CMP", "IssueCert", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_CMP", "IssueCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         checkCAType(caType);
         CertIssue certIssue = new CertIssue();
         
@@ -99,7 +99,7 @@ public final class CertRequestHandler {
                     "SEED");
             tKmPriKey.clear();
         }
-        MagicXSign_Exception.logMessage("MagicXSign_CMP", "IssueCert", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_CMP", "IssueCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class CertRequestHandler {
     public final void updateCert(CA caType, String caInfo, int port,
             byte[] Passphrase, byte[] oldSignCert, byte[] oldEncSignPriKey,
             byte[] oldKmCert, byte[] oldEncKmPriKey) throws Exception {
-        MagicXSign_Exception.logMessage("MagicXSign_CMP", "UpdateCert", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_CMP", "UpdateCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         checkCAType(caType);
         
         CertUpdate certUpdate = new CertUpdate();
@@ -141,7 +141,7 @@ public final class CertRequestHandler {
                 certUpdate.setVIDInfo(tIdn, tCaPath);
             }
         }
-        MagicXSign_Exception.logMessage("MagicXSign_CMP", "ReadCert", 1, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_CMP", "ReadCert", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         signCert = new X509Certificate(oldSignCert);
         signPriKey = (new Pkcs5()).decrypt(oldEncSignPriKey, Passphrase);
 
@@ -155,7 +155,7 @@ public final class CertRequestHandler {
             kmPriKey = null;
         }
         
-        MagicXSign_Exception.logMessage("MagicXSign_CMP", "ReadCert", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_CMP", "ReadCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
 
         // The update request carries the km pair only when kmCert is set.
         if (kmCert == null)
@@ -176,7 +176,7 @@ public final class CertRequestHandler {
                     "SEED");
             tKmPriKey.clear();
         }
-        MagicXSign_Exception.logMessage("MagicXSign_CMP", "UpdateCert", 3, 101);
+        MagicXSign_Exception.logMessage("MagicXSign_CMP", "UpdateCert", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
     }
 
     public final void setIdentity(String strIDN, String strCAPath)

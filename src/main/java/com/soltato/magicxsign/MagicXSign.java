@@ -41,7 +41,7 @@ public class MagicXSign {
      */
     public void MEDIA_Load(int pkiType, int certType, int keyUsage, int certMedia, String rootPath)
             throws MagicXSign_Exception {
-        MagicXSign_Exception.logMessage(TAG, "MEDIA_Load", 1, 101);
+        MagicXSign_Exception.logMessage(TAG, "MEDIA_Load", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         this.pkiType = pkiType;
         this.certType = certType;
         this.keyUsage = keyUsage;
@@ -62,7 +62,7 @@ public class MagicXSign {
             throw new MagicXSign_Exception(e.getClass().getName() + " :: " + e.getMessage(), 1004);
         }
         loaded = true;
-        MagicXSign_Exception.logMessage(TAG, "MEDIA_Load", 3, 101);
+        MagicXSign_Exception.logMessage(TAG, "MEDIA_Load", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
     }
 
     /**
@@ -71,7 +71,7 @@ public class MagicXSign {
      * the medium refuses the write.
      */
     public boolean MEDIA_WriteCertAndPriKey(byte[] cert, byte[] priKey, int flag) throws MagicXSign_Exception {
-        MagicXSign_Exception.logMessage(TAG, "MEDIA_WriteCertAndPriKey", 1, 101);
+        MagicXSign_Exception.logMessage(TAG, "MEDIA_WriteCertAndPriKey", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         checkLoaded();
         int usage = (flag == 1 || flag == 2) ? flag : keyUsage;
         boolean written;
@@ -110,7 +110,7 @@ public class MagicXSign {
         } catch (Exception e) {
             throw new MagicXSign_Exception(e.getClass().getName() + " :: " + e.getMessage(), 2503);
         }
-        MagicXSign_Exception.logMessage(TAG, "MEDIA_WriteCertAndPriKey", 3, 101);
+        MagicXSign_Exception.logMessage(TAG, "MEDIA_WriteCertAndPriKey", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         return written;
     }
 
@@ -136,7 +136,7 @@ public class MagicXSign {
      * the SignedData options (SignedData.OPT_USE_PKCS7 and so on).
      */
     public byte[] CMS_SignData(int index, int option, String password, byte[] data) throws MagicXSign_Exception {
-        MagicXSign_Exception.logMessage(TAG, "CMS_SignData", 1, 101);
+        MagicXSign_Exception.logMessage(TAG, "CMS_SignData", MagicXSign_Exception.START_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
         checkLoaded();
         byte[] cert;
         try {
@@ -156,7 +156,7 @@ public class MagicXSign {
             signedData.setMessage(data);
             byte[] signed = signedData.generate(new X509Certificate(cert), key);
             key.clear();
-            MagicXSign_Exception.logMessage(TAG, "CMS_SignData", 3, 101);
+            MagicXSign_Exception.logMessage(TAG, "CMS_SignData", MagicXSign_Exception.END_ENTRY, MagicXSign_Exception.DEBUG_TRACE);
             return signed;
         } catch (DSToolkitException e) {
             throw new MagicXSign_Exception(e.getMessage(), 13001);
