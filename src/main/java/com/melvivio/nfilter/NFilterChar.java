@@ -202,7 +202,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 	 * Message 100 is posted 2000 ms after each non-empty, not fully visible input. It is removed
 	 * on new input, on OK and cancel, and in finish().
 	 */
-	NFilterChar$1 handler = new NFilterChar$1(this);
+	NFilterCharMaskHandler handler = new NFilterCharMaskHandler(this);
 	NFilterCharTopLayout topLayout = null;
 
 	String plainData 			= null;
@@ -464,8 +464,8 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 
 			this.topLayout._tv_desc.setText(this.description);
 
-			this.topLayout._ok_btn.setOnClickListener(new NFilterChar$2(this));
-			this.topLayout._cancel_btn.setOnClickListener(new NFilterChar$3(this));
+			this.topLayout._ok_btn.setOnClickListener(new NFilterCharOkClick(this));
+			this.topLayout._cancel_btn.setOnClickListener(new NFilterCharCancelClick(this));
 
 			if(this.wifiCheck)
 			{
@@ -477,7 +477,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 				ImageView wifiHelp = (ImageView) findViewById(getResources().getIdentifier(decodeString(-stringData[85], 1394, stringData[262] - 1), decodeString(stringData[125], stringData[125] | 0x5a4, -stringData[429]), this.packageName));
 
 				wifiHelp.setVisibility(View.VISIBLE);
-				wifiHelp.setOnClickListener(new NFilterChar$4(this, wifi_on, wifi_off));
+				wifiHelp.setOnClickListener(new NFilterCharWifiHelpClick(this, wifi_on, wifi_off));
 
 			}
 		}
@@ -519,7 +519,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 							overlayView.setVisibility(View.INVISIBLE);
 							// The overlay's position is known only after a layout pass, so the
 							// half-screen layout is applied in a posted Runnable rather than here.
-							overlayView.post(new NFilterChar$6(this));
+							overlayView.post(new NFilterCharHalfScreenLandscapeRunnable(this));
 
 					}else{
 						sizeManager.buttonSizeConfig(11, 8);
@@ -573,7 +573,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 
 						overlayView = findViewById(getResources().getIdentifier(decodeString(stringData[88], 1608, stringData[262] - 1), decodeString(stringData[125], stringData[125] | 0x5a4, -stringData[429]), this.packageName));
 						overlayView.setVisibility(View.INVISIBLE);
-						overlayView.post(new NFilterChar$5(this));
+						overlayView.post(new NFilterCharHalfScreenPortraitRunnable(this));
 
 					}else{
 

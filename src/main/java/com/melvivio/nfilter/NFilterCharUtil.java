@@ -30,7 +30,7 @@ public class NFilterCharUtil extends NFilterCommonUtil {
 	private static final String SYMBOLS = "1234567890!@#$%^&*()-_=+[]{};:'\",.<>/?\\|`~";
 	private static final int KEYS_PER_ROW = 10;
 
-	/** The keypad as shown; the close key hides it (NFilterCharUtil$13). */
+	/** The keypad as shown; the close key hides it (NFilterCharUtilCloseClick). */
 	View popupView = null;
 
 	private final int maxLength;
@@ -155,16 +155,16 @@ public class NFilterCharUtil extends NFilterCommonUtil {
 				showLayer();
 			}
 		});
-		Button delete = addKey(row, "\u232b", height, new NFilterCharUtil$9(this));
-		delete.setOnLongClickListener(new NFilterCharUtil$10(this));
-		delete.setOnTouchListener(new NFilterCharUtil$11(this));
+		Button delete = addKey(row, "\u232b", height, new NFilterCharUtilDeleteClick(this));
+		delete.setOnLongClickListener(new NFilterCharUtilDeleteLongClick(this));
+		delete.setOnTouchListener(new NFilterCharUtilDeleteTouch(this));
 		addKey(row, "\u2713", height, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				notifyListeners(NFilter.DONEFOCUS);
 			}
 		});
-		addKey(row, "\u2715", height, new NFilterCharUtil$13(this));
+		addKey(row, "\u2715", height, new NFilterCharUtilCloseClick(this));
 
 		popupView = pad;
 		container.addView(pad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

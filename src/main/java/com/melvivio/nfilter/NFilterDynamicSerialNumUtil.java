@@ -580,7 +580,7 @@ public class NFilterDynamicSerialNumUtil extends NFilterNumUtil {
                     | 216, -decodeTable[387]), decodeString(54, decodeTable[188] + 1, decodeTable[425]), defPackage);
             ImageButton button = (ImageButton) rootView.findViewById(button_id);
 
-            button.setOnClickListener(new NFilterDynamicSerialNumUtil$3(this));
+            button.setOnClickListener(new NFilterDynamicSerialNumUtilPreviousClick(this));
             if (nFilterViewTO.getPreButtonLayout() == null) {
                 setButtonSize(button, kW, kH);
             } else {
@@ -592,7 +592,7 @@ public class NFilterDynamicSerialNumUtil extends NFilterNumUtil {
             // ** 보안 키패드 next btn 사용
             int button_id1 = resources.getIdentifier(decodeString(decodeTable[210], decodeTable[0], -decodeTable[387]), decodeString(54, decodeTable[188] + 1, decodeTable[425]), defPackage);
             ImageButton button1 = (ImageButton) rootView.findViewById(button_id1);
-            button1.setOnClickListener(new NFilterDynamicSerialNumUtil$4(this));
+            button1.setOnClickListener(new NFilterDynamicSerialNumUtilNextClick(this));
             if (nFilterViewTO.getNextButtonLayout() == null) {
                 setButtonSize(button1, kW, kH);
             } else {
@@ -603,7 +603,7 @@ public class NFilterDynamicSerialNumUtil extends NFilterNumUtil {
             int button_id2 = resources.getIdentifier(decodeString(decodeTable[210], decodeTable[210]
                     | 513, -decodeTable[387]), decodeString(54, decodeTable[188] + 1, decodeTable[425]), defPackage);
             ImageButton button2 = (ImageButton) rootView.findViewById(button_id2);
-            button2.setOnClickListener(new NFilterDynamicSerialNumUtil$5(this));
+            button2.setOnClickListener(new NFilterDynamicSerialNumUtilToolbarDoneClick(this));
             if (nFilterViewTO.getDoneButtonLayout() == null) {
                 setButtonSize(button2, kW, kH);
             } else {
@@ -624,9 +624,9 @@ public class NFilterDynamicSerialNumUtil extends NFilterNumUtil {
         layoutParams.height = buttonHeight;
         deleteButton2.setLayoutParams(layoutParams);
 
-        deleteButton2.setOnClickListener(new NFilterDynamicSerialNumUtil$6(this));
-        deleteButton2.setOnLongClickListener(new NFilterDynamicSerialNumUtil$7(this));
-        deleteButton2.setOnTouchListener(new NFilterDynamicSerialNumUtil$8(this));
+        deleteButton2.setOnClickListener(new NFilterDynamicSerialNumUtilDeleteClick(this));
+        deleteButton2.setOnLongClickListener(new NFilterDynamicSerialNumUtilDeleteLongClick(this));
+        deleteButton2.setOnTouchListener(new NFilterDynamicSerialNumUtilDeleteTouch(this));
 
         shuffleButton = (ImageButton) rootView.findViewById(resources.getIdentifier(decodeString(-decodeTable[128], -decodeTable[29],
                 -decodeTable[387]), decodeString(54, decodeTable[188] + 1, decodeTable[425]), defPackage));
@@ -636,7 +636,7 @@ public class NFilterDynamicSerialNumUtil extends NFilterNumUtil {
         layoutParams.height = buttonHeight;
         shuffleButton.setLayoutParams(layoutParams);
 
-        shuffleButton.setOnClickListener(new NFilterDynamicSerialNumUtil$9(this));
+        shuffleButton.setOnClickListener(new NFilterDynamicSerialNumUtilShuffleClick(this));
 
         doneButton = (ImageButton) rootView.findViewById(resources.getIdentifier(decodeString(decodeTable[197], 91,
                 -decodeTable[387]), decodeString(54, decodeTable[188] + 1, decodeTable[425]), defPackage));
@@ -646,7 +646,7 @@ public class NFilterDynamicSerialNumUtil extends NFilterNumUtil {
         layoutParams.height = buttonHeight;
         doneButton.setLayoutParams(layoutParams);
 
-        doneButton.setOnClickListener(new NFilterDynamicSerialNumUtil$10(this));
+        doneButton.setOnClickListener(new NFilterDynamicSerialNumUtilDoneClick(this));
 
         // The done button is hidden in one run mode.
         if (nFilterViewTO.getRunMode().equals(decodeString(-decodeTable[179], 167, maskSeed & 323))) {

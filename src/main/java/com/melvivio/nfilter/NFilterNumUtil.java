@@ -847,9 +847,9 @@ public class NFilterNumUtil extends NFilterCommonUtil {
         layoutParams.height = buttonHeight;
         deleteButton.setLayoutParams(layoutParams);
 
-        deleteButton.setOnClickListener(new NFilterNumUtil$8(this));
-        deleteButton.setOnLongClickListener(new NFilterNumUtil$9(this));
-        deleteButton.setOnTouchListener(new NFilterNumUtil$10(this));
+        deleteButton.setOnClickListener(new NFilterNumUtilDeleteClick(this));
+        deleteButton.setOnLongClickListener(new NFilterNumUtilDeleteLongClick(this));
+        deleteButton.setOnTouchListener(new NFilterNumUtilDeleteTouch(this));
 
         confirmButton = (ImageButton) activity.findViewById(resources.getIdentifier(decodeString(395, table[111], 51006),
                 decodeString(471, table[1], 51011),

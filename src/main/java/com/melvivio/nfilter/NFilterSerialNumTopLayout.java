@@ -497,7 +497,7 @@ public class NFilterSerialNumTopLayout {
 						}
 					}
 				});
-				_editText.setOnTouchListener(new NFilterSerialNumTopLayout$2(this));
+				_editText.setOnTouchListener(new NFilterSerialNumTopLayoutEditTouch(this));
 
 				try {
 					// The method found by name is only a presence test and is never invoked. When
@@ -731,7 +731,7 @@ public class NFilterSerialNumTopLayout {
 						}
 					}
 				});
-				_editText2.setOnTouchListener(new NFilterSerialNumTopLayout$5(this));
+				_editText2.setOnTouchListener(new NFilterSerialNumTopLayoutEdit2Touch(this));
 			}
 			idCardImage = (ImageView) activity.findViewById(activity
 					.getResources().getIdentifier(decodeString(78, 12, 213),

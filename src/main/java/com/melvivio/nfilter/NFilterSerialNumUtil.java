@@ -611,9 +611,9 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 					}
 
 					if (nFilterViewTO.isFakeBtnPress()) {
-						keyButton[i].setOnTouchListener(new NFilterSerialNumUtil$3(this, pA3, keyArray));
+						keyButton[i].setOnTouchListener(new NFilterSerialNumUtilKeyTouch(this, pA3, keyArray));
 					} else {
-						keyButton[i].setOnClickListener(new NFilterSerialNumUtil$4(this, pA3, keyArray));
+						keyButton[i].setOnClickListener(new NFilterSerialNumUtilKeyClick(this, pA3, keyArray));
 					}
 				}
 
@@ -821,13 +821,13 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 		deleteButton3.setContentDescription(decodeString(encodedTable[47], encodedTable[47] | 0x8e, 5544));
 		// Action buttons are 9/10 of the key height. For example, 100 gives 90.
 		setButtonSize(deleteButton3, buttonWidth, buttonHeight3 - (buttonHeight3 / 10));
-		deleteButton3.setOnClickListener(new NFilterSerialNumUtil$9(this));
+		deleteButton3.setOnClickListener(new NFilterSerialNumUtilDeleteClick(this));
 
 		// Delete button - long click
-		deleteButton3.setOnLongClickListener(new NFilterSerialNumUtil$10(this));
+		deleteButton3.setOnLongClickListener(new NFilterSerialNumUtilDeleteLongClick(this));
 
 		// Delete button - touch
-		deleteButton3.setOnTouchListener(new NFilterSerialNumUtil$11(this));
+		deleteButton3.setOnTouchListener(new NFilterSerialNumUtilDeleteTouch(this));
 
 		id = (resources.getIdentifier(decodeString(encodedTable[34], seedOffset | 0x4b, 54759),
 				decodeString(encodedTable[47], 144, 54764), defPackage));
@@ -835,12 +835,12 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 		shuffleButton = (ImageButton) activity.findViewById(id);
 		shuffleButton.setContentDescription(decodeString(encodedTable[10], encodedTable[10] | 0x119, 3753));
 		setButtonSize(shuffleButton, buttonWidth, buttonHeight3 - (buttonHeight3 / 10));
-		shuffleButton.setOnClickListener(new NFilterSerialNumUtil$12(this));
+		shuffleButton.setOnClickListener(new NFilterSerialNumUtilShuffleClick(this));
 		id = (resources.getIdentifier(decodeString(-encodedTable[211], 166, 54759), decodeString(encodedTable[47], 144, 54764), defPackage));
 		clearButton = (ImageButton) activity.findViewById(id);
 		clearButton.setContentDescription(decodeString(encodedTable[47], encodedTable[47] | 0x1e8, encodedTable[15]));
 		setButtonSize(clearButton, buttonWidth, buttonHeight3 - (buttonHeight3 / 10));
-		clearButton.setOnClickListener(new NFilterSerialNumUtil$2(this));
+		clearButton.setOnClickListener(new NFilterSerialNumUtilClearClick(this));
 		// In this run mode the clear button is hidden, but its listener stays attached.
 		if (nFilterViewTO.getRunMode().equals(decodeString(encodedTable[28], seedOffset | 0xc2, seedOffset | 0xd5c4))) {
 			clearButton.setVisibility(View.GONE);
