@@ -271,9 +271,9 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 
 		// Click data is rebuilt from the remaining entries only, so it always matches
 		// _INDEX_eDATA.
-		for (int i12 = 0; i12 < _INDEX_eDATA; i12++) {
-			if (!eData[i12].equals(null)) {
-				returnStr += eData[i12];
+		for (int i = 0; i < _INDEX_eDATA; i++) {
+			if (!eData[i].equals(null)) {
+				returnStr += eData[i];
 			} else {
 				NFilterLOG.i(decodeString(encodedTable[7], 490, 54759), decodeString(encodedTable[41], 231, seedOffset | 0xe8d));
 			}
@@ -433,7 +433,7 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 
 					byte[] digitStr = getOnlyDigit(pStr);
 
-					for (int i9 = 0; i9 < digitStr.length; i9++) {
+					for (int digitIndex = 0; digitIndex < digitStr.length; digitIndex++) {
 						deleting = false;
 						// Digits beyond _maxlength are dropped.
 						if (_maxlength == _INDEX_eDATA)
@@ -447,48 +447,48 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 
 						int encryptValue[] = nFilterIP.GenRandFromSeed(imode);
 
-						String chs9 = new StringBuilder().append((char) digitStr[i9]).toString();
+						String digitText = new StringBuilder().append((char) digitStr[digitIndex]).toString();
 
 						int keyArray[] = reGenPermutation();
 
 						// Each byte must be a digit char, or parseInt throws
 						// NumberFormatException.
-						Integer intValue = Integer.parseInt(chs9);
+						Integer intValue = Integer.parseInt(digitText);
 
 						NFilterLOG.i(decodeString(encodedTable[152], 599, 54767), decodeString(encodedTable[17], 99, 54753));
 
-						int pA3 = -1;
-						// pA3 stays -1 when the digit is not in the permutation.
+						int position = -1;
+						// position stays -1 when the digit is not in the permutation.
 						for (int i = 0; i < keyArray.length; i++) {
 							if (intValue == keyArray[i]) {
-								pA3 = i;
+								position = i;
 								break;
 							}
 						}
-						NFilterLOG.i(decodeString(encodedTable[152], 599, 54767), decodeString(encodedTable[248], 551, 54764) + pA3);
+						NFilterLOG.i(decodeString(encodedTable[152], 599, 54767), decodeString(encodedTable[248], 551, 54764) + position);
 
 						// Only the slot at index carries the digit's position. The other values
 						// come from GenRandFromSeed.
-						encryptValue[index] = pA3;
+						encryptValue[index] = position;
 
-						String pPosition3 = "";
-						for (int i11 = 0; i11 < encryptValue.length; i11++) {
+						String encryptStr = "";
+						for (int i = 0; i < encryptValue.length; i++) {
 							// Values are joined with no separator.
-							pPosition3 += encryptValue[i11];
+							encryptStr += encryptValue[i];
 						}
 
 						// Only the first byte of the encrypted digit is kept per entry.
 						pData[_INDEX_eDATA] = NFilterUtils.getInstance().encrypt(
 								decodePasteString(-pasteTable[4], pasteTable[26], pasteTable[26] - 3).intern(),
-								chs9.getBytes())[0];
-						eData[_INDEX_eDATA] = pPosition3;
+								digitText.getBytes())[0];
+						eData[_INDEX_eDATA] = encryptStr;
 
 						_INDEX_eDATA++;
 
 						String returnStr = "";
-						for (int i12 = 0; i12 < _INDEX_eDATA; i12++) {
-							if (!eData[i12].equals(null)) {
-								returnStr += eData[i12];
+						for (int i = 0; i < _INDEX_eDATA; i++) {
+							if (!eData[i].equals(null)) {
+								returnStr += eData[i];
 							} else {
 								NFilterLOG.i(decodePasteString(19, pasteTable[4] - 1, (pasteTable[4] - 1) | 0x3d).intern(),
 										decodePasteString(pasteTable[27], pasteTable[27] - 3, 0xc762 | (pasteTable[27] - 3))
@@ -531,31 +531,31 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 		}
 	}
 
-	private void applyKeyLayout(int pA3[]) {
+	private void applyKeyLayout(int keyLayout[]) {
 		// A null layout leaves the keypad unchanged.
-		if (pA3 != null) {
-			byte chpA3[] = nFilterIP.GenPermutation(digitCount);
+		if (keyLayout != null) {
+			byte permutation[] = nFilterIP.GenPermutation(digitCount);
 
 			int keyArray[] = new int[digitCount];
 
 			// If no permutation comes back, up to 5 fresh NFilterIP instances are tried, and the
 			// last one replaces the field. If all fail, keyArray stays all zeros.
-			if (chpA3 == null) {
+			if (permutation == null) {
 				for (int i = 0; i < 5; i++) {
 
 					nFilterIP = new NFilterIP(activity);
 
-					chpA3 = nFilterIP.GenPermutation(digitCount);
-					if (chpA3 != null) {
-						for (int i1 = 0; i1 < chpA3.length; i1++) {
-							keyArray[i1] = chpA3[i1] & 0xff;
+					permutation = nFilterIP.GenPermutation(digitCount);
+					if (permutation != null) {
+						for (int j = 0; j < permutation.length; j++) {
+							keyArray[j] = permutation[j] & 0xff;
 						}
 						break;
 					}
 				}
 			} else {
-				for (int i = 0; i < chpA3.length; i++) {
-					keyArray[i] = chpA3[i] & 0xff;
+				for (int i = 0; i < permutation.length; i++) {
+					keyArray[i] = permutation[i] & 0xff;
 				}
 			}
 			NFilterLOG.i(decodeString(encodedTable[5], 290, 54770), decodeString(-encodedTable[484], 343, 54807));
@@ -567,10 +567,10 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 
 			// Every slot must have a button view in the layout, since each is dereferenced.
 			for (int i = 0; i < keyCount3; ++i) {
-				int drawableId = resources.getIdentifier(copy + pA3[i],
+				int drawableId = resources.getIdentifier(copy + keyLayout[i],
 						decodeString(encodedTable[28], seedOffset | 0x8e, seedOffset | 0xd5c1), defPackage);
 
-				NFilterLOG.i(decodeString(encodedTable[5], 290, 54770), decodeString(encodedTable[166], 589, 54755) + copy + pA3[i]);
+				NFilterLOG.i(decodeString(encodedTable[5], 290, 54770), decodeString(encodedTable[166], 589, 54755) + copy + keyLayout[i]);
 
 				// Slots whose value has no drawable are hidden and disabled but keep their space
 				// in the row.
@@ -600,9 +600,9 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 
 					NFilterLOG.i(decodeString(encodedTable[5], 290, 54770), decodeString(-encodedTable[575], 398, 54767));
 					// The tag holds the slot index, which the key handlers use to read the digit
-					// from pA3. The content description carries the digit itself.
+					// from keyLayout. The content description carries the digit itself.
 					keyButton[i].setTag(i);
-					keyButton[i].setContentDescription("" + pA3[i]);
+					keyButton[i].setContentDescription("" + keyLayout[i]);
 
 					NFilterLOG.i(decodeString(encodedTable[5], 329, seedOffset | 0xd5c2), decodeString(encodedTable[51], 210, 54754) + i);
 					cnt++;
@@ -611,9 +611,9 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 					}
 
 					if (nFilterViewTO.isFakeBtnPress()) {
-						keyButton[i].setOnTouchListener(new NFilterSerialNumUtilKeyTouch(this, pA3, keyArray));
+						keyButton[i].setOnTouchListener(new NFilterSerialNumUtilKeyTouch(this, keyLayout, keyArray));
 					} else {
-						keyButton[i].setOnClickListener(new NFilterSerialNumUtilKeyClick(this, pA3, keyArray));
+						keyButton[i].setOnClickListener(new NFilterSerialNumUtilKeyClick(this, keyLayout, keyArray));
 					}
 				}
 
@@ -662,11 +662,11 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 		// and more would drop digits.
 		int digitArray[] = new int[keyCount3];
 
-		byte[] pDataStr2 = nFilterIP.GenKeyGapString(1, keyCount3 - 1);
-		int keyArray[] = new int[pDataStr2.length];
+		byte[] keyGapString = nFilterIP.GenKeyGapString(1, keyCount3 - 1);
+		int keyArray[] = new int[keyGapString.length];
 
-		for (int i = 0; i < pDataStr2.length; i++)
-			keyArray[i] = pDataStr2[i] & 0xff;
+		for (int i = 0; i < keyGapString.length; i++)
+			keyArray[i] = keyGapString[i] & 0xff;
 		// Sorted so the gaps are matched from left to right.
 		Arrays.sort(keyArray);
 

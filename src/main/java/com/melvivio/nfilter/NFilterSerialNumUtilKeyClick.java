@@ -18,11 +18,11 @@ final class NFilterSerialNumUtilKeyClick implements View.OnClickListener
 	private NFilterSerialNumUtil owner;
 	private final int[]     values;
 	private final int[] permutation;
-	NFilterSerialNumUtilKeyClick(NFilterSerialNumUtil pSerialNumUtil, int pA3[], int pA3_2[])
+	NFilterSerialNumUtilKeyClick(NFilterSerialNumUtil pSerialNumUtil, int values[], int permutation[])
 	{
 		owner = pSerialNumUtil;
-		values = pA3;
-		permutation = pA3_2;
+		this.values = values;
+		this.permutation = permutation;
 	}
 
 	/**
@@ -60,36 +60,36 @@ final class NFilterSerialNumUtilKeyClick implements View.OnClickListener
 
 		String returnStr = "";
 
-		byte[] pDataStr2 = owner.nFilterIP.GenPadString(1, 10);
+		byte[] padString = owner.nFilterIP.GenPadString(1, 10);
 
-		int imode7 = pDataStr2[0] & 0xff;
-		int index7 = pDataStr2[1] & 0xff;
+		int imode = padString[0] & 0xff;
+		int index = padString[1] & 0xff;
 
-		int encryptValue[] = owner.nFilterIP.GenRandFromSeed(imode7);
+		int encryptValue[] = owner.nFilterIP.GenRandFromSeed(imode);
 
 		int digitValue = ((Integer)(v.getTag())).intValue();
 		digitValue = values[digitValue];
 		// Stores the digit's position in the permutation, or -1 if absent, at the slot picked by
 		// GenPadString.
-		encryptValue[index7] = NFilterSerialNumUtil.findIndex(Integer.valueOf(digitValue), permutation);
+		encryptValue[index] = NFilterSerialNumUtil.findIndex(Integer.valueOf(digitValue), permutation);
 
-		String pPosition3 = "";
-		for (int i6 = 0; i6 < encryptValue.length; i6++) {
-			pPosition3 += encryptValue[i6];
+		String encryptStr = "";
+		for (int i = 0; i < encryptValue.length; i++) {
+			encryptStr += encryptValue[i];
 		}
 
 		// Only the first byte of the encrypted digit is kept per entry.
 		owner.pData[owner._INDEX_eDATA] = NFilterUtils.getInstance().encrypt(decodeClickString(clickSeed & 0x5e, clickTable[26] - 1, 0xc765 | (clickTable[26] - 1)).intern(), (new StringBuilder()).append(values[((Integer)(v.getTag())).intValue()]).toString().getBytes())[0];
-		owner.eData[owner._INDEX_eDATA] = pPosition3;
+		owner.eData[owner._INDEX_eDATA] = encryptStr;
 
 		owner._INDEX_eDATA++;
 
 		// Click data is rebuilt from all entries so it matches _INDEX_eDATA.
-		for (int i7 = 0; i7 < owner._INDEX_eDATA; i7++)
+		for (int i = 0; i < owner._INDEX_eDATA; i++)
 		{
-			if (!owner.eData[i7].equals(null))
+			if (!owner.eData[i].equals(null))
 			{
-				returnStr += owner.eData[i7];
+				returnStr += owner.eData[i];
 			}
 			else NFilterLOG.i(decodeClickString(clickTable[4] - 1, (clickTable[4] - 1) + 5, 50986).intern(), decodeClickString(11, clickTable[4] - 1, clickTable[4] - 1).intern());
 		}

@@ -15,11 +15,11 @@ final class NFilterSerialNumUtilKeyTouch implements View.OnTouchListener
 	private NFilterSerialNumUtil owner;
 	private final int[]     values;
 	private final int[] permutation;
-	NFilterSerialNumUtilKeyTouch(NFilterSerialNumUtil pSerialNumUtil, int pA3[], int pA3_2[])
+	NFilterSerialNumUtilKeyTouch(NFilterSerialNumUtil pSerialNumUtil, int values[], int permutation[])
 	{
 		owner = pSerialNumUtil;
-		values = pA3;
-		permutation = pA3_2;
+		this.values = values;
+		this.permutation = permutation;
 	}
 
 	public final boolean onTouch(View v, MotionEvent me)
@@ -42,36 +42,36 @@ final class NFilterSerialNumUtilKeyTouch implements View.OnTouchListener
 
 			String returnStr = "";
 
-			byte[] pDataStr2 = owner.nFilterIP.GenPadString(1, 10);
+			byte[] padString = owner.nFilterIP.GenPadString(1, 10);
 
-			int imode7 = pDataStr2[0] & 0xff;
-			int index7 = pDataStr2[1] & 0xff;
+			int imode = padString[0] & 0xff;
+			int index = padString[1] & 0xff;
 
-			int encryptValue[] = owner.nFilterIP.GenRandFromSeed(imode7);
+			int encryptValue[] = owner.nFilterIP.GenRandFromSeed(imode);
 
 			// The tag is the slot index, and values maps it to the digit shown there.
 			int digitValue = ((Integer)(v.getTag())).intValue();
 			digitValue = values[digitValue];
 			// Stores the digit's position in the permutation, or -1 if it is absent, at the slot
 			// picked by GenPadString.
-			encryptValue[index7] = NFilterSerialNumUtil.findIndex(Integer.valueOf(digitValue), permutation);
+			encryptValue[index] = NFilterSerialNumUtil.findIndex(Integer.valueOf(digitValue), permutation);
 
-			String pPosition3 = "";
-			for (int i6 = 0; i6 < encryptValue.length; i6++) {
-				pPosition3 += encryptValue[i6];
+			String encryptStr = "";
+			for (int i = 0; i < encryptValue.length; i++) {
+				encryptStr += encryptValue[i];
 			}
 
 			// Only the first byte of the encrypted digit is kept.
 			owner.pData[owner._INDEX_eDATA] = NFilterUtils.getInstance().encrypt(decodeTouchString(-touchTable[4], touchTable[26], 0xc764 | touchTable[26]).intern(), (new StringBuilder()).append(values[((Integer)(v.getTag())).intValue()]).toString().getBytes())[0];
-			owner.eData[owner._INDEX_eDATA] = pPosition3;
+			owner.eData[owner._INDEX_eDATA] = encryptStr;
 
 			owner._INDEX_eDATA++;
 
-			for (int i7 = 0; i7 < owner._INDEX_eDATA; i7++)
+			for (int i = 0; i < owner._INDEX_eDATA; i++)
 			{
-				if (!owner.eData[i7].equals(null))
+				if (!owner.eData[i].equals(null))
 				{
-					returnStr += owner.eData[i7];
+					returnStr += owner.eData[i];
 				}
 				else NFilterLOG.i(decodeTouchString(touchSeed & 0x7b, touchTable[4] - 1, 0xc72a | (touchTable[4] - 1)).intern(), decodeTouchString(touchTable[27], touchTable[27] - 3, (touchTable[27] - 3) - 5).intern());
 			}
