@@ -76,26 +76,26 @@ public class NFilterSerialNum extends Activity implements KeyListener, NFilterOn
 		public final void handleMessage(Message msg) {
 			switch(msg.what){
 				case 100: {
-					String str1;
-					String str2;
-					str1 = topLayout._editText.getText().toString();
-					if (str1.length() != 0) {
-						str2 = str1.substring(0, str1.length() - 1);
-						str2 = str2 + Character.toString((char) 0x2022);
-						topLayout._editText.setText(str2);
-						topLayout._editText.setSelection(str2.length());
+					String text;
+					String masked;
+					text = topLayout._editText.getText().toString();
+					if (text.length() != 0) {
+						masked = text.substring(0, text.length() - 1);
+						masked = masked + Character.toString((char) 0x2022);
+						topLayout._editText.setText(masked);
+						topLayout._editText.setSelection(masked.length());
 					}
 					break;
 				}
 				case 200: {
-					String str1;
-					String str2;
-					str1 = topLayout._editText2.getText().toString();
-					if (str1.length() != 0) {
-						str2 = str1.substring(0, str1.length() - 1);
-						str2 = str2 + Character.toString((char) 0x2022);
-						topLayout._editText2.setText(str2);
-						topLayout._editText2.setSelection(str2.length());
+					String text;
+					String masked;
+					text = topLayout._editText2.getText().toString();
+					if (text.length() != 0) {
+						masked = text.substring(0, text.length() - 1);
+						masked = masked + Character.toString((char) 0x2022);
+						topLayout._editText2.setText(masked);
+						topLayout._editText2.setSelection(masked.length());
 					}
 					break;
 				}
