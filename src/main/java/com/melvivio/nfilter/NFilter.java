@@ -1873,7 +1873,7 @@ public class NFilter {
             public final void onClick(View v) {
                 nFilter.focusSuppressed = false;
                 // Clicks always launch, with masking fixed at 1, which is MASKING_DEFAULT.
-                nFilter.startKeypadActivity((long) keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, 1, requestCode);
+                nFilter.startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, 1, requestCode);
             }
         });
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -1883,7 +1883,7 @@ public class NFilter {
                 // open the keypad. Every focus event then clears the flag, so later focus gains
                 // open it.
                 if (hasFocus && !nFilter.focusSuppressed) {
-                    nFilter.startKeypadActivity((long) keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, 1, requestCode);
+                    nFilter.startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, 1, requestCode);
                 }
                 nFilter.focusSuppressed = false;
             }

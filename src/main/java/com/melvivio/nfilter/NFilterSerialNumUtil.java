@@ -521,7 +521,7 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 				}
 			});
 			if (nFilterViewTO.getDoneButtonLayout() == null) {
-				setButtonSize(button, (int) (btnWidth), btnHeight);
+				setButtonSize(button, btnWidth, btnHeight);
 			} else {
 				String query = nFilterViewTO.getDoneButtonLayout();
 				String delims = decodeString(encodedTable[15], encodedTable[15] | 0xd2, 54825);

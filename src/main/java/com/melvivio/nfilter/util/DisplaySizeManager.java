@@ -74,7 +74,7 @@ public class DisplaySizeManager{
 		if (NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT) == 3) {
 			result = (height / 2) / columns;
 		} else if (NFilterUtils.isTablet(act)) {
-			result = (int) (height / 2) / columns;
+			result = (height / 2) / columns;
 		} else {
 			// phones: leave room for the action bar, split among columns plus one
 			result = (height - getActionBarHeight()) / (columns + 1);

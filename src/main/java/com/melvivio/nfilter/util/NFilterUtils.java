@@ -158,7 +158,7 @@ public class NFilterUtils
 	
 		for (int i=0; i<byteArray.length; i++)
 		{
-			intArray[i] = (int)(byteArray[i] & 0xFF);
+			intArray[i] = byteArray[i] & 0xFF;
 		}
 		
 		return intArray;

@@ -79,7 +79,7 @@ public class NFilterToolTipView extends View {
 		    
 		    canvas.drawBitmap(anImage1, null, new Rect(x, y, x + bitmapWidth, y + bitmapHeight), null);
 		    // Insets by 10 px on every side; a 100 px wide bitmap at x 0 gives 10..90.
-		    canvas.drawBitmap(anImage, null, new Rect(x + (int)10, y + (int)10, x + bitmapWidth-(int)10, y + bitmapHeight-(int)10), null);
+		    canvas.drawBitmap(anImage, null, new Rect(x + 10, y + 10, x + bitmapWidth-10, y + bitmapHeight-10), null);
 		
 		    // Both bitmaps are decoded on every draw and released right after use.
 		    anImage.recycle();
@@ -91,7 +91,7 @@ public class NFilterToolTipView extends View {
 			// Uses the same background id as the main image.
 			Bitmap anImage3 = BitmapFactory.decodeResource(getResources(), bgResourceId);
 			canvas.drawBitmap(anImage3, null, new Rect(fakeX, fakeY, fakeX + bitmapWidth, fakeY + bitmapHeight), null);
-			canvas.drawBitmap(anImage2, null, new Rect(fakeX + (int)10, fakeY + (int)10, fakeX + bitmapWidth-(int)10, fakeY + bitmapHeight-(int)10), null);
+			canvas.drawBitmap(anImage2, null, new Rect(fakeX + 10, fakeY + 10, fakeX + bitmapWidth-10, fakeY + bitmapHeight-10), null);
 		
 			anImage2.recycle();
 		    anImage3.recycle();
