@@ -1246,31 +1246,31 @@ public class NFilter {
 
     @Deprecated
     public void onNFilter(View view, long keypadType, String fieldName, int maxLength2, String desc2, String colorReference, int charMode, int requestCode) {
-        startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, -1, requestCode);
+        startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, -1, requestCode);
     }
 
     @Deprecated
     public void onNFilter(View view, long keypadType, String fieldName, int maxLength2, String desc2, String colorReference, int charMode, int maskingMode, int requestCode) {
-        startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, maskingMode, requestCode);
+        startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, maskingMode, requestCode);
     }
 
     @Deprecated
     public void onNFilter(View view, long keypadType, String fieldName, int maxLength2,
                           String desc2, String colorReference, int charMode,
                           boolean unusedFlag, int requestCode) {
-        startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, -1, requestCode);
+        startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, -1, requestCode);
     }
 
     @Deprecated
     public void onNFilter(View view, long keypadType, String fieldName, int maxLength2, String desc2, String colorReference, int charMode, boolean unusedFlag, int maskingMode, int requestCode) {
-        startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, maskingMode, requestCode);
+        startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, maskingMode, requestCode);
     }
 
     @Deprecated
     public void onNFilter(View view, long keypadType, String fieldName, int maxLength2,
                           String desc2, String colorReference, int charMode,
                           boolean unusedFlag, boolean unusedFlag2, int requestCode) {
-        startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, -1, requestCode);
+        startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, -1, requestCode);
     }
 
     public void onViewNFilter(long keypadType) {
@@ -1837,7 +1837,7 @@ public class NFilter {
                 nFilter.focusSuppressed = false;
                 // Same launch path as onNFilter, but masking is fixed at 1 and the suppression
                 // flag is cleared first.
-                nFilter.startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc02, colorReference, charMode, 1, requestCode);
+                nFilter.startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc02, colorReference, charMode, 1, requestCode);
             }
         });
     }
@@ -1873,7 +1873,7 @@ public class NFilter {
             public final void onClick(View v) {
                 nFilter.focusSuppressed = false;
                 // Clicks always launch, with masking fixed at 1, which is MASKING_DEFAULT.
-                nFilter.startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, 1, requestCode);
+                nFilter.startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, 1, requestCode);
             }
         });
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -1883,7 +1883,7 @@ public class NFilter {
                 // open the keypad. Every focus event then clears the flag, so later focus gains
                 // open it.
                 if (hasFocus && !nFilter.focusSuppressed) {
-                    nFilter.startKeypadActivity(keypadType, fieldName, new StringBuilder(String.valueOf(maxLength2)).toString(), desc2, colorReference, charMode, 1, requestCode);
+                    nFilter.startKeypadActivity(keypadType, fieldName, String.valueOf(maxLength2), desc2, colorReference, charMode, 1, requestCode);
                 }
                 nFilter.focusSuppressed = false;
             }

@@ -447,7 +447,7 @@ public class NFilterSerialNumUtil extends NFilterNumUtil{
 
 						int encryptValue[] = nFilterIP.GenRandFromSeed(imode);
 
-						String digitText = new StringBuilder().append((char) digitStr[digitIndex]).toString();
+						String digitText = String.valueOf((char) digitStr[digitIndex]);
 
 						int keyArray[] = reGenPermutation();
 
