@@ -2,6 +2,7 @@ package com.melvivio.nfilter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -366,10 +367,10 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 	public void onBackPressed()
 	{
 		Intent i = getIntent();
-		// Back leaves with result 0 (RESULT_CANCELED) and the value 110, the same value the cancel
+		// Back leaves with RESULT_CANCELED and the value 110, the same value the cancel
 		// button sends.
 		i.putExtra(decodeString(stringData[10], 318, stringData[40]), 110);
-		setResult(0, i);
+		setResult(RESULT_CANCELED, i);
 		super.onBackPressed();
 	}
 
@@ -626,9 +627,8 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
 
 		landscapeForced = this.intent.getBooleanExtra(decodeString(stringData[27], 1620, stringData[262]), false);
 
-		// 0 is SCREEN_ORIENTATION_LANDSCAPE.
 		if(landscapeForced)
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 		//강제로 설정하는 언어 (국가코드 파라미터로 받아옴)
 		localeName = this.intent.getStringExtra(decodeString(stringData[16], 425, stringData[58]));

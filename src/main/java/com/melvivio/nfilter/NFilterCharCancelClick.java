@@ -1,5 +1,6 @@
 package com.melvivio.nfilter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ final class NFilterCharCancelClick
   }
 
   /**
-   * Cancel button handler. It removes the pending re-mask, then returns result 0 (RESULT_CANCELED)
+   * Cancel button handler. It removes the pending re-mask, then returns RESULT_CANCELED
    * with the value 110 under a name built from the table.
    */
   @Override
@@ -45,7 +46,7 @@ final class NFilterCharCancelClick
     	  // The name is complete only once the last byte is written, so the result is set from
     	  // inside the loop.
     	  resultIntent.putExtra(new String(out, 0).intern(), 110);
-	      this.owner.setResult(0, resultIntent);
+	      this.owner.setResult(Activity.RESULT_CANCELED, resultIntent);
 	      this.owner.finish();
 	      return;
       }

@@ -1,5 +1,6 @@
 package com.melvivio.nfilter;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.melvivio.antivirus.DroidxRooting;
@@ -95,8 +96,8 @@ final class NFilterCharOkClick
       {
         this.owner.intent.putExtra(decodeString(stringData[45], seedValue - 1, stringData[315]), new String(this.owner.fieldName)); }
 			
-      // -1 is RESULT_OK. It must be set before finish() for the caller to receive it.
-      this.owner.setResult(-1, this.owner.intent);
+      // The result must be set before finish() for the caller to receive it.
+      this.owner.setResult(Activity.RESULT_OK, this.owner.intent);
 
       NFilterLOG.i(decodeString(stringData[30], stringData[30] | 0x12c, stringData[30]), decodeString(stringData[30], stringData[30] | 0x12c, stringData[30]));
       NFilterLOG.i(decodeString(stringData[30], stringData[30] | 0x12c, stringData[30]), decodeString(stringData[30], stringData[30] | 0x12c, stringData[30]));

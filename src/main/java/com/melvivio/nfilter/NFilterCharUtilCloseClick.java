@@ -12,8 +12,8 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE, so the popup is hidden before handlePopupClose runs.
-        this.util.popupView.setVisibility(8);
+        // The popup is hidden before handlePopupClose runs.
+        this.util.popupView.setVisibility(View.GONE);
         this.util.handlePopupClose(203009789166367937L);
     }
 }

@@ -1047,14 +1047,14 @@ public class NFilterNum extends Activity implements KeyListener, NFilterOnClickL
 							displayManager.buttonSizeConfig(6, 16);
 						}
 
-						// In half-screen portrait, both pads are set INVISIBLE (value 4) until
+						// In half-screen portrait, both pads are set INVISIBLE until
 						// NFilterNumHalfScreenPortraitRunnable runs after btnView is laid out and positions the layout
 						// from btnView's window location.
 						btnView = findViewById(getResources().getIdentifier(decodeString(scrambleTable[12], 1136, scrambleTable[91]), decodeString(scrambleTable[5], scrambleTable[5] | 0xa2, scrambleTable[98]), packageName));
 						View mViewnumpad = findViewById(getResources().getIdentifier(decodeString(scrambleTable[82], offsetBase + 1, scrambleTable[91]), decodeString(scrambleTable[5], scrambleTable[5] | 0xa2, scrambleTable[98]), packageName));
-						mViewnumpad.setVisibility(4);
+						mViewnumpad.setVisibility(View.INVISIBLE);
 						View miniPad = findViewById(getResources().getIdentifier(decodeString(scrambleTable[98], offsetBase | 0x535, scrambleTable[91]), decodeString(scrambleTable[5], scrambleTable[5] | 0xa2, scrambleTable[98]), packageName));
-						miniPad.setVisibility(4);
+						miniPad.setVisibility(View.INVISIBLE);
 						btnView.post(new NFilterNumHalfScreenPortraitRunnable(this));
 					}
 				}
