@@ -510,7 +510,7 @@ public class ForCurrMonAccountMMDAIntGet extends PNativeFragmentBase implements 
                     AppSuitLinker1.invoke(bottomPanel, AppSuitLinker1.VIEW_SET_VISIBILITY, new Object[] {4});
                 }
 
-                JSONObject item = (JSONObject) getItem(position);
+                JSONObject item = getItem(position);
                 String trDt = (String) AppSuitLinker1.invoke(item, AppSuitLinker1.JSON_GET_STRING,
                         new Object[]{StringDecoder.decodeBytesTen(-514431720, -2048253864, new byte[] {}, 1518675200, 339816817)});
 

@@ -125,17 +125,17 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
             titleImage.setImageResource(getResources().getIdentifier(StringDecoder.decodeBytesFive(-645185178, new byte[]{}, -470970507, -1336205789) + farmIcon, StringDecoder.decodeBytesSeven(-1155621422, 126141153, -691349535, new byte[]{}), StringDecoder.decodeBytesOne(new byte[]{}, -1514668504, 671852668)));
         }
         farmTitle = CFarmDataManager.farmData.types[farmIndex];
-        ((TextView)this.rootView.findViewById(R.id.txt_farm_name)).setText((String)(this.getFarmTitle(farmTitle)));
+        ((TextView)this.rootView.findViewById(R.id.txt_farm_name)).setText(this.getFarmTitle(farmTitle));
         Button[] cb = new Button[20];
         int bcount = 1;
         for (int i = 0; i < 20; i++) {
             if(selectedIndexes[i] > -1){
                 int checkButtonId = getResources().getIdentifier(StringDecoder.decodeBytesEight(new byte[]{}, 651816438, 1559075437, 2031857855, -174464318) + bcount, StringDecoder.decodeBytesOne(new byte[]{}, -1737477283, -1567506593), StringDecoder.decodeBytesOne(new byte[]{}, -1514668504, 671852668));
                 cb[bcount-1] = (Button)this.rootView.findViewById(checkButtonId);
-                cb[bcount-1].setVisibility(((int)0));
-                cb[bcount-1].setOnClickListener(((CSaveDeposit)this));
+                cb[bcount-1].setVisibility(0);
+                cb[bcount-1].setOnClickListener(this);
                 int iconCode = Integer.parseInt(iconCodes[selectedIndexes[i]]);
-                cb[bcount-1].setText((String)(iconNames[selectedIndexes[i]]));
+                cb[bcount-1].setText(iconNames[selectedIndexes[i]]);
                 int imageResourceId = getResources().getIdentifier(StringDecoder.decodeBytesFour(new byte[]{}, 1421069533, 1767906023, -1370817363) + iconCode + StringDecoder.decodeBytesFive(-1149463515, new byte[]{}, -486158372, 1553127742), StringDecoder.decodeBytesSeven(-1155621422, 126141153, -691349535, new byte[]{}), StringDecoder.decodeBytesOne(new byte[]{}, -1514668504, 671852668));
                 cb[bcount-1].setBackgroundResource(imageResourceId);
                 bcount++;
@@ -277,7 +277,7 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
     }
 
     private void openSaveDepositSecondView () throws Throwable {
-        selectedFlag = ((int)1 > ((int)0) ? 1 : 0);
+        selectedFlag = (1 > 0 ? 1 : 0);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decodeBytesTwelve(1276890799, 1056432626, -665221824, -1071882372, new byte[]{}), selectedAmount);
         bundle.putString(StringDecoder.decodeBytesSeven(1906381310, 154761285, -1573817627, new byte[]{}), selectedName);
@@ -330,7 +330,7 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
             if(bitmap == null){
                 return false;
             }
-            ((ImageView)this.rootView.findViewById(R.id.profile_photo)).setImageBitmap((Bitmap)bitmap);
+            ((ImageView)this.rootView.findViewById(R.id.profile_photo)).setImageBitmap(bitmap);
             img.setImageResource(R.drawable.bg_farm_main_title_0);
             return true;
         }

@@ -62,7 +62,7 @@ public class RSAUtils {
 	public static final BigInteger CrtCoefficientFromPrivateKey(
 			PrivateKey privateKey) throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getCrtCoefficient();
@@ -98,7 +98,7 @@ public class RSAUtils {
 	public static final void ExtractPrivateKey(PrivateKey privateKey)
 			throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		System.out.println("Prime exponent p : "
@@ -125,7 +125,7 @@ public class RSAUtils {
 	public static final void ExtractPublicKey(PublicKey publicKey)
 			throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM);
-		RSAPublicKeySpec publicKeySpec = (RSAPublicKeySpec) keyFact.getKeySpec(
+		RSAPublicKeySpec publicKeySpec = keyFact.getKeySpec(
 				publicKey, RSAPublicKeySpec.class);
 		System.out.println("Modulus : "
 				+ PrintBigInteger(publicKeySpec.getModulus()));
@@ -208,7 +208,7 @@ public class RSAUtils {
 	public static final BigInteger ModulusFromPrivateKey(PrivateKey privateKey)
 			throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getModulus();
@@ -217,7 +217,7 @@ public class RSAUtils {
 	public static final BigInteger ModulusFromPublicKey(PublicKey publicKey)
 			throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPublicKeySpec publicKeySpec = (RSAPublicKeySpec) keyFact.getKeySpec(
+		RSAPublicKeySpec publicKeySpec = keyFact.getKeySpec(
 				publicKey, RSAPublicKeySpec.class);
 
 		return publicKeySpec.getModulus();
@@ -249,7 +249,7 @@ public class RSAUtils {
 	public static final BigInteger PrimeExponentPFromPrivateKey(
 			PrivateKey privateKey) throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getPrimeExponentP();
@@ -281,7 +281,7 @@ public class RSAUtils {
 	public static final BigInteger PrimeExponentQFromPrivateKey(
 			PrivateKey privateKey) throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getPrimeExponentQ();
@@ -313,7 +313,7 @@ public class RSAUtils {
 	public static final BigInteger PrimePFromPrivateKey(PrivateKey privateKey)
 			throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getPrimeP();
@@ -345,7 +345,7 @@ public class RSAUtils {
 	public static final BigInteger PrimeQFromPrivateKey(PrivateKey privateKey)
 			throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getPrimeQ();
@@ -386,7 +386,7 @@ public class RSAUtils {
 	public static final BigInteger PrivateExponentFromPrivateKey(
 			PrivateKey privateKey) throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getPrivateExponent();
@@ -432,7 +432,7 @@ public class RSAUtils {
 	public static final BigInteger PublicExponentFromPrivateKey(
 			PrivateKey privateKey) throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPrivateCrtKeySpec privateKeySpec = (RSAPrivateCrtKeySpec) keyFact
+		RSAPrivateCrtKeySpec privateKeySpec = keyFact
 				.getKeySpec(privateKey, RSAPrivateCrtKeySpec.class);
 
 		return privateKeySpec.getPublicExponent();
@@ -442,7 +442,7 @@ public class RSAUtils {
 	public static final BigInteger PublicExponentFromPublicKey(
 			PublicKey publicKey) throws Exception {
 		KeyFactory keyFact = KeyFactory.getInstance(ALGORITHM, PROVIDER);
-		RSAPublicKeySpec publicKeySpec = (RSAPublicKeySpec) keyFact.getKeySpec(
+		RSAPublicKeySpec publicKeySpec = keyFact.getKeySpec(
 				publicKey, RSAPublicKeySpec.class);
 
 		return publicKeySpec.getPublicExponent();
@@ -479,7 +479,7 @@ public class RSAUtils {
 
 	public static final byte[] PublicKeyToRawByteArray(RSAKey publicKey,
 			int keySize) {
-		return PublicKeyToRawByteArray(((RSAKey) publicKey).getModulus(),
+		return PublicKeyToRawByteArray(publicKey.getModulus(),
 				keySize);
 	}
 
