@@ -26,10 +26,6 @@ public interface IFakeFinderCallback extends IInterface {
 
     public static abstract class Stub extends Binder implements IFakeFinderCallback {
         private static final String DESCRIPTOR = "com.evvatec.android.sdk.base.IFakeFinderCallback";
-        /**
-         * onTransact and Proxy use literal codes, not these constants, so a renumbering must
-         * change all three places together.
-         */
         static final int TRANSACTION_onFetchFakeAppResultFail = 4;
         static final int TRANSACTION_onFetchFakeAppResultSuccess = 3;
         static final int TRANSACTION_onFetchRemoteAppResultFail = 6;
@@ -81,7 +77,7 @@ public interface IFakeFinderCallback extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             Bundle bundle;
             switch (code) {
-                case 1:
+                case TRANSACTION_onReadySuccess:
                     // Throws SecurityException if the sender wrote a different interface token.
                     data.enforceInterface(DESCRIPTOR);
                     // A 0/1 marker comes before the Bundle so a null can cross; it must match what
@@ -93,11 +89,11 @@ public interface IFakeFinderCallback extends IInterface {
                     }
                     onReadySuccess(bundle);
                     return true;
-                case 2:
+                case TRANSACTION_onReadyFail:
                     data.enforceInterface(DESCRIPTOR);
                     onReadyFail(data.readInt());
                     return true;
-                case 3:
+                case TRANSACTION_onFetchFakeAppResultSuccess:
                     data.enforceInterface(DESCRIPTOR);
                     // Reads must follow the Proxy's write order: string, then marker, then Bundle.
                     String fakeAppPackageHash = data.readString();
@@ -108,11 +104,11 @@ public interface IFakeFinderCallback extends IInterface {
                     }
                     onFetchFakeAppResultSuccess(fakeAppPackageHash, bundle);
                     return true;
-                case 4:
+                case TRANSACTION_onFetchFakeAppResultFail:
                     data.enforceInterface(DESCRIPTOR);
                     onFetchFakeAppResultFail(data.readString(), data.readInt());
                     return true;
-                case 5:
+                case TRANSACTION_onFetchRemoteAppResultSuccess:
                     data.enforceInterface(DESCRIPTOR);
                     String remoteAppPackageHash = data.readString();
                     if (data.readInt() != 0) {
@@ -122,13 +118,13 @@ public interface IFakeFinderCallback extends IInterface {
                     }
                     onFetchRemoteAppResultSuccess(remoteAppPackageHash, bundle);
                     return true;
-                case 6:
+                case TRANSACTION_onFetchRemoteAppResultFail:
                     data.enforceInterface(DESCRIPTOR);
                     onFetchRemoteAppResultFail(data.readString(), data.readInt());
                     return true;
                 // IBinder.INTERFACE_TRANSACTION; answers with the descriptor so a peer can check
                 // which interface it reached.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -174,7 +170,7 @@ public interface IFakeFinderCallback extends IInterface {
                     // Flag 1 is FLAG_ONEWAY with a null reply. A false result from transact means
                     // the remote side did not handle the code, and then the default, if set, runs
                     // in this process with the same arguments.
-                    if (this.mRemote.transact(1, _data, null, 1) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_onReadySuccess, _data, null, IBinder.FLAG_ONEWAY) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IFakeFinderCallback.Stub.getDefaultImpl().onReadySuccess(metaData);
@@ -189,7 +185,7 @@ public interface IFakeFinderCallback extends IInterface {
                 try {
                     _data.writeInterfaceToken(IFakeFinderCallback.Stub.DESCRIPTOR);
                     _data.writeInt(errorCode);
-                    if (this.mRemote.transact(2, _data, null, 1) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_onReadyFail, _data, null, IBinder.FLAG_ONEWAY) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IFakeFinderCallback.Stub.getDefaultImpl().onReadyFail(errorCode);
@@ -210,7 +206,7 @@ public interface IFakeFinderCallback extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    if (this.mRemote.transact(3, _data, null, 1) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_onFetchFakeAppResultSuccess, _data, null, IBinder.FLAG_ONEWAY) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IFakeFinderCallback.Stub.getDefaultImpl().onFetchFakeAppResultSuccess(packageHash, fakeAppInfo);
@@ -226,7 +222,7 @@ public interface IFakeFinderCallback extends IInterface {
                     _data.writeInterfaceToken(IFakeFinderCallback.Stub.DESCRIPTOR);
                     _data.writeString(packageHash);
                     _data.writeInt(errorCode);
-                    if (this.mRemote.transact(4, _data, null, 1) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_onFetchFakeAppResultFail, _data, null, IBinder.FLAG_ONEWAY) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IFakeFinderCallback.Stub.getDefaultImpl().onFetchFakeAppResultFail(packageHash, errorCode);
@@ -247,7 +243,7 @@ public interface IFakeFinderCallback extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    if (this.mRemote.transact(5, _data, null, 1) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_onFetchRemoteAppResultSuccess, _data, null, IBinder.FLAG_ONEWAY) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IFakeFinderCallback.Stub.getDefaultImpl().onFetchRemoteAppResultSuccess(packageHash, remoteAppInfo);
@@ -263,7 +259,7 @@ public interface IFakeFinderCallback extends IInterface {
                     _data.writeInterfaceToken(IFakeFinderCallback.Stub.DESCRIPTOR);
                     _data.writeString(packageHash);
                     _data.writeInt(errorCode);
-                    if (this.mRemote.transact(6, _data, null, 1) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(TRANSACTION_onFetchRemoteAppResultFail, _data, null, IBinder.FLAG_ONEWAY) || IFakeFinderCallback.Stub.getDefaultImpl() == null) {
                         return;
                     } else {
                         IFakeFinderCallback.Stub.getDefaultImpl().onFetchRemoteAppResultFail(packageHash, errorCode);

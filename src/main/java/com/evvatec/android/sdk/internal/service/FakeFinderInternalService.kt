@@ -54,7 +54,7 @@ open class FakeFinderInternalService<T>(delegate: FakeFinderInternalDelegate)
                         is FakeFinderApiException ->
                             handleError(e.message, e.errorCode)
                         else ->
-                            handleError(e.message, 102)
+                            handleError(e.message, ERROR_API)
                     }
                     // On failure the task is marked complete only after handleError, but on
                     // success before handleSuccess. Errors other than FakeFinderApiException
