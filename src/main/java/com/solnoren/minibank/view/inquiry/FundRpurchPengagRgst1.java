@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
+import com.melvivio.nfilter.NFilter;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
 import com.solnoren.minibank.base.application.PApplication;
@@ -144,7 +145,7 @@ public class FundRpurchPengagRgst1 extends InquiryTransferFragmentBase {
             passwordView = (EditPasswordView) (View) AppSuitLinker1.invoke(this.rootView, AppSuitLinker1.findViewById,
                     new Object[]{R.id.edit_accnt_password});
             String label = getString(R.string.account_password);
-            passwordView.setKeypad(label, 4, -2516352365369848050L, 903);
+            passwordView.setKeypad(label, 4, NFilter.KEYPADNUM, 903);
             this.mnrcvAccountView = new MnrcvAccountView(this.commonActivity);
             LinearLayout mnrcvAccountLayout = (LinearLayout) (View) AppSuitLinker1.invoke(this.rootView, AppSuitLinker1.findViewById,
                     new Object[]{R.id.layout_mnrcv_account_number});

@@ -23,6 +23,7 @@ import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.minibank.util.DataSet;
 import com.solnoren.minibank.util.SecureMagicXSign;
 import com.solnoren.minibank.view.HandMainActivity;
+import com.melvivio.nfilter.NFilter;
 import com.melvivio.nfilter.util.NFilterUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -208,7 +209,7 @@ public class CertSignConformFragmentPage extends CertBaseFragment {
 			public void onClick(View v) {
 				String label = getResources().getString(Integer.parseInt(StringDecoder.decode(2930651, -1573402957, new byte[]{})) <= 2131690616
 						? R.string.keypad_desc_login : R.string.label_detail);
-				getHostActivity().onShowKeypadByKBSecurityKeypad(rootView, label, InputType.TYPE_TEXT_VARIATION_PASSWORD, 6868156910171058480L, requestCode);
+				getHostActivity().onShowKeypadByKBSecurityKeypad(rootView, label, InputType.TYPE_TEXT_VARIATION_PASSWORD, NFilter.KEYPADCHAR, requestCode);
 			}
 		});
 		

@@ -2,6 +2,7 @@ package com.solnoren.minibank.view.transfer;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +15,10 @@ import com.solnoren.minibank.base.util.CommonUtil;
 import com.solnoren.minibank.base.util.LogUtil;
 import com.solnoren.minibank.base.util.NetDataParseUtil;
 import com.solnoren.minibank.base.util.StringUtil;
+import com.solnoren.minibank.common.Define;
 import com.solnoren.minibank.util.SecureMagicXSign;
 import com.solnoren.minibank.view.ui.TableLayoutView;
+import com.melvivio.nfilter.NFilter;
 import com.melvivio.nfilter.util.NFilterUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -228,8 +231,8 @@ public class CertSign extends TransferBaseFragment {
                     keypadShown = Integer.parseInt(StringDecoder.decodeKeyDataThreeKeys(-482235696, new byte[]{}, 1404619822, -307017038, 852665812)) > 0;
                     commonActivity.onShowKeypadByKBSecurityKeypad(tableView,
                             getString(Integer.parseInt(StringDecoder.decodeDataThenTwoKeys(new byte[]{}, -1138320, 2088555114)) > 2131690821 ? R.string.nfilter2 : R.string.nfc_state_disable),
-                            128,
-                            6868156910171058480L, 901);
+                            InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                            NFilter.KEYPADCHAR, Define.requestCode901);
                 }
             }
         };
@@ -289,7 +292,7 @@ public class CertSign extends TransferBaseFragment {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 901) {
+        if (requestCode == Define.requestCode901) {
             keypadShown = Integer.parseInt(StringDecoder.decodeFourKeysThenData(26465560, -841776804, 1282165916, 2008645459, new byte[]{-92})) > 1;
             if (resultCode == (Integer.parseInt(StringDecoder.decodeThreeKeysDataKey(-1065195639, -47035227, -231978188, new byte[]{}, 978658550)) > -2 ? -1 : -2)) {
                 NFilterUtils nFilterUtils = NFilterUtils.fyi();

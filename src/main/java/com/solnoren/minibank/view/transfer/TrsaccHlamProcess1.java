@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.ScrollView;
 
+import com.melvivio.nfilter.NFilter;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.application.PApplication;
 import com.solnoren.minibank.base.util.CommonUtil;
@@ -319,7 +320,7 @@ public class TrsaccHlamProcess1 extends TransferBaseFragment
 
             // 비밀번호
             (accountPasswordView = (EditPasswordView) AppSuitLinker1.invoke(rootView, AppSuitLinker1.FIND_VIEW_BY_ID,
-                    new Object[]{R.id.edit_accnt_password})).setKeypad(getString(R.string.account_password), 4, -2516352365369848050L, 903);
+                    new Object[]{R.id.edit_accnt_password})).setKeypad(getString(R.string.account_password), 4, NFilter.KEYPADNUM, 903);
 
             // 금액 설정
             amountView = (EditAmountView) AppSuitLinker1.invoke(rootView, AppSuitLinker1.FIND_VIEW_BY_ID,

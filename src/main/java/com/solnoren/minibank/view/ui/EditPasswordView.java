@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melvivio.nfilter.NFilter;
 import com.melvivio.nfilter.util.NFilterUtils;
 import com.solnoren.minibank.R;
 import com.solnoren.minibank.base.activity.PCommonActivity;
@@ -20,7 +21,7 @@ public class EditPasswordView extends TextView {
 
 	/** setKeypad 의 기본 요청 코드 (보안카드처럼 요청 코드를 주지 않을 때) */
 	public static final int DEFAULT_REQUEST_CODE = 903;
-	private static final long DEFAULT_KEYPAD_TYPE = -2516352365369848050L;
+	private static final long DEFAULT_KEYPAD_TYPE = NFilter.KEYPADNUM;
 
 	private String label;
 	private int maxLength;
