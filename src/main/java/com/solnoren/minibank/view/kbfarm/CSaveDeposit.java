@@ -132,7 +132,7 @@ public class CSaveDeposit extends CFarmActivity implements View.OnClickListener 
             if(selectedIndexes[i] > -1){
                 int checkButtonId = getResources().getIdentifier(StringDecoder.decodeBytesEight(new byte[]{}, 651816438, 1559075437, 2031857855, -174464318) + bcount, StringDecoder.decodeBytesOne(new byte[]{}, -1737477283, -1567506593), StringDecoder.decodeBytesOne(new byte[]{}, -1514668504, 671852668));
                 cb[bcount-1] = (Button)this.rootView.findViewById(checkButtonId);
-                cb[bcount-1].setVisibility(0);
+                cb[bcount-1].setVisibility(View.VISIBLE);
                 cb[bcount-1].setOnClickListener(this);
                 int iconCode = Integer.parseInt(iconCodes[selectedIndexes[i]]);
                 cb[bcount-1].setText(iconNames[selectedIndexes[i]]);

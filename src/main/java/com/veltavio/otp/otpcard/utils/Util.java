@@ -1,6 +1,7 @@
 package com.veltavio.otp.otpcard.utils;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -1905,7 +1906,7 @@ public final class Util {
    */
   public static int pixelToDip(Context context, int size) {
     // Integer division takes the floor of the density bucket: 240 dpi gives 1, not 1.5.
-    int density = context.getResources().getDisplayMetrics().densityDpi / 160;
+    int density = context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
     return size * density;
   }
 
