@@ -52,47 +52,47 @@ public class PaymtTagetLoanIntInqReq3
             String periodDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesNine(-800498478, new byte[0], -464401030, 1857901658, 1840276084));
             String oneDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesFour(new byte[0], -1298982414, 950412194, -1054763848));
             TableLayoutView tableLayoutView = this.loanTableLayout;
-            String string1 = getString(Integer.parseInt(StringDecoder.decodeBytesSeven(-586562310, -984812122, -1428879574, new byte[0])) > 2131689898 ? R.string.calculate_date : R.string.cache_dialog);
+            String label = getString(Integer.parseInt(StringDecoder.decodeBytesSeven(-586562310, -984812122, -1428879574, new byte[0])) > 2131689898 ? R.string.calculate_date : R.string.cache_dialog);
             Object[] appendArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesTen(-486524526, -1673714384, new byte[0], 309136605, 1306893616)) > 0 ? 1 : 0];
             appendArgs[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[0], 883360050, -1102026659, 166552950, 1558163098)) > 1 ? 1 : 0] = calculateDate;
-            StringBuilder localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
+            StringBuilder valueBuilder = (StringBuilder)AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
             String parametr7 = StringDecoder.decodeBytesEight(new byte[0], -1534909826, 1982404581, -213982810, 1790092098);
             appendArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesTen(-486524526, -1673714384, new byte[0], 309136605, 1306893616)) > 0 ? 1 : 0];
             appendArgs[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[0], 883360050, -1102026659, 166552950, 1558163098)) > 1 ? 1 : 0] = parametr7;
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
             appendArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesTen(-486524526, -1673714384, new byte[0], 309136605, 1306893616)) > 0 ? 1 : 0];
             appendArgs[Integer.parseInt(StringDecoder.decodeBytesEight(new byte[0], 883360050, -1102026659, 166552950, 1558163098)) > 1 ? 1 : 0] = periodDate;
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
             String parametr8 = StringDecoder.decodeBytesThree(242620595, 1203338839, new byte[0]);
             appendArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesTen(-486524526, -1673714384, new byte[0], 309136605, 1306893616)) > 0 ? 1 : 0];
             appendArgs[0] = parametr8;
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { oneDate });
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, appendArgs);
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { oneDate });
             String tableRaw = StringDecoder.decodeBytesEleven(-804683780, -1460799667, -865215947, new byte[0], 903447860);
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { tableRaw });
-            tableRaw = (String)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.TO_STRING, new Object[0]);
-            tableLayoutView.addTableRow(string1, tableRaw);
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { tableRaw });
+            tableRaw = (String)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.TO_STRING, new Object[0]);
+            tableLayoutView.addTableRow(label, tableRaw);
         }
         calculateDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesTen(-381324987, -1883885411, new byte[0], -310397368, 1974683256));
         if (((Boolean)AppSuitLinker1.invoke(calculateDate, AppSuitLinker1.STRING_EQUALS, new Object[] { StringDecoder.decodeBytesSeven(-1165958896, -827787804, -1609604016, new byte[0]) })).booleanValue()) {
             this.loanTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         } else {
             TableLayoutView tableLayoutView = this.loanTableLayout;
-            String string1 = getString(R.string.target_amount);
+            String label = getString(R.string.target_amount);
             calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
         }
         calculateDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesTen(-444653423, -433527131, new byte[0], 1721202101, -513610733));
         if (!((Boolean)AppSuitLinker1.invoke(calculateDate, AppSuitLinker1.STRING_EQUALS, new Object[] { StringDecoder.decodeBytesSeven(-1165958896, -827787804, -1609604016, new byte[0]) })).booleanValue()) {
             TableLayoutView tableLayoutView = this.loanTableLayout;
-            String string1 = getString(R.string.profit_amount);
+            String label = getString(R.string.profit_amount);
             calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
         } else {
             TableLayoutView tableLayoutView = this.loanTableLayout;
-            String string1 = getString(R.string.profit_amount);
+            String label = getString(R.string.profit_amount);
             calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
         }
         calculateDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesFive(1713477960, new byte[0], -747508334, -692079411));
         if (((Boolean)AppSuitLinker1.invoke(calculateDate, AppSuitLinker1.STRING_EQUALS, new Object[] { StringDecoder.decodeBytesSeven(-1165958896, -827787804, -1609604016, new byte[0]) })).booleanValue()) {
@@ -101,73 +101,73 @@ public class PaymtTagetLoanIntInqReq3
             String periodDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesSeven(1429008825, 779653770, 2025657736, new byte[0]));
             String oneDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesEight(new byte[0], 766836388, 1121227448, 836725300, -536648127));
             TableLayoutView tableLayoutView = this.secondTableLayout;
-            String string1 = getString(R.string.calculate_date);
-            StringBuilder localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { calculateDate });
+            String label = getString(R.string.calculate_date);
+            StringBuilder valueBuilder = (StringBuilder)AppSuitLinker1.invoke(new StringBuilder(), AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { calculateDate });
             String parametr7 = StringDecoder.decodeBytesEight(new byte[0], -1534909826, 1982404581, -213982810, 1790092098);
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { parametr7 });
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { periodDate });
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { parametr7 });
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { periodDate });
             String parametr8 = StringDecoder.decodeBytesThree(242620595, 1203338839, new byte[0]);
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { parametr8 });
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { oneDate });
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { parametr8 });
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { oneDate });
             String tableRaw = StringDecoder.decodeBytesEleven(-804683780, -1460799667, -865215947, new byte[0], 903447860);
-            localStringBuilder = (StringBuilder)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { tableRaw });
-            tableRaw = (String)AppSuitLinker1.invoke(localStringBuilder, AppSuitLinker1.TO_STRING, new Object[0]);
-            tableLayoutView.addTableRow(string1, tableRaw);
+            valueBuilder = (StringBuilder)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.STRING_BUILDER_APPEND, new Object[] { tableRaw });
+            tableRaw = (String)AppSuitLinker1.invoke(valueBuilder, AppSuitLinker1.TO_STRING, new Object[0]);
+            tableLayoutView.addTableRow(label, tableRaw);
         }
         this.secondTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         calculateDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesEight(new byte[0], 1459197138, 1755794088, -1570820883, 1360606797));
         if (!((Boolean)AppSuitLinker1.invoke(calculateDate, AppSuitLinker1.STRING_EQUALS, new Object[] { StringDecoder.decodeBytesSeven(-1165958896, -827787804, -1609604016, new byte[0]) })).booleanValue()) {
             TableLayoutView tableLayoutView = this.secondTableLayout;
-            String string1 = getString(R.string.profit_amount);
+            String label = getString(R.string.profit_amount);
             calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
         } else {
             TableLayoutView tableLayoutView = this.secondTableLayout;
-            String string1 = getString(R.string.profit_amount);
+            String label = getString(R.string.profit_amount);
             calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
         }
         this.thirdTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.thirdTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         TableLayoutView tableLayoutView = this.thirdTableLayout;
-        String string1 = getString(R.string.profit_amount);
+        String label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
 
         this.fourthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.fourthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.fourthTableLayout;
-        string1 = getString(R.string.profit_amount);
+        label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
 
         this.fifthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.fifthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.fifthTableLayout;
-        string1 = getString(R.string.profit_amount);
+        label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
 
         this.sixthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.sixthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.sixthTableLayout;
-        string1 = getString(R.string.profit_amount);
+        label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
 
         this.seventhTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.seventhTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.seventhTableLayout;
-        string1 = getString(R.string.profit_amount);
+        label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
 
         this.eighthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.eighthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.eighthTableLayout;
-        string1 = getString(R.string.profit_amount);
+        label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(string1, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
     }
 
     private void getResponseData()

@@ -88,8 +88,8 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 						commonActivity.popView(CFarmMain.TAG);
 						commonActivity.pushView(CFarmMain.newInstance(bundle), CFarmMain.TAG);
 					}
-				} catch (Throwable localThrowable) {
-					throw rethrow(localThrowable);
+				} catch (Throwable th) {
+					throw rethrow(th);
 				}
 			}
 		}, new View.OnClickListener() {
@@ -274,12 +274,12 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 			Object[] successArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesFive(957137807, new byte[]{}, -671263322, 1606581558)) > 0 ? 1 : 0];
 			successArgs[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) > 1 ? 1 : 0] = successKey;
 			if ((Boolean) AppSuitLinker1.dispatch(_bundle, AppSuitLinker1.BUNDLE_GET_BOOLEAN, successArgs)) {
-				JSONObject localJSONObject = ((PApplication) AppSuitLinker1.dispatch(getActivity(), AppSuitLinker1.GET_APPLICATION_CONTEXT, new Object[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) > 1 ? 1 : 0])).getResponse();
+				JSONObject response = ((PApplication) AppSuitLinker1.dispatch(getActivity(), AppSuitLinker1.GET_APPLICATION_CONTEXT, new Object[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) > 1 ? 1 : 0])).getResponse();
 				try {
-					JSONObject jSONObject = PJsonUtil.getJSONObject(localJSONObject, StringDecoder.decodeBytesFive(-1053688944, new byte[]{}, -1196998409, -1278134636));
-					LogUtil.debug(logTag, StringDecoder.decodeBytesTwo(952724534, new byte[]{}, 630927531) + jSONObject);
+					JSONObject resData = PJsonUtil.getJSONObject(response, StringDecoder.decodeBytesFive(-1053688944, new byte[]{}, -1196998409, -1278134636));
+					LogUtil.debug(logTag, StringDecoder.decodeBytesTwo(952724534, new byte[]{}, 630927531) + resData);
 					CFarmDataManager.farmData = new CDataKFK124AD4H();
-					if (CFarmDataManager.farmData.parseResponse(jSONObject)) {
+					if (CFarmDataManager.farmData.parseResponse(resData)) {
 						int accountNumber = Integer.parseInt(CFarmDataManager.farmData.accountNumber);
 						if ((Integer.parseInt(StringDecoder.decodeBytesFive(957137807, new byte[]{}, -671263322, 1606581558)) > 0 ? 1 : 0) < accountNumber) {
 							commonActivity.popView(CFarmApply.tag);
@@ -289,12 +289,12 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 							commonActivity.popView(CFarmMain.TAG);
 						}
 					}
-				} catch (JSONException localJSONException) {
-					LogUtil.error(logTag, (String) AppSuitLinker1.dispatch(localJSONException, AppSuitLinker1.THROWABLE_GET_MESSAGE, new Object[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) <= 1 ? 0 : 1]), localJSONException);
+				} catch (JSONException e) {
+					LogUtil.error(logTag, (String) AppSuitLinker1.dispatch(e, AppSuitLinker1.THROWABLE_GET_MESSAGE, new Object[Integer.parseInt(StringDecoder.decodeBytesSeven(-119099987, -1495807592, 1612499603, new byte[]{})) <= 1 ? 0 : 1]), e);
 				}
 			}
-		} catch (Throwable localThrowable) {
-			throw rethrow(localThrowable);
+		} catch (Throwable th) {
+			throw rethrow(th);
 		}
 	}
 

@@ -270,11 +270,11 @@ public class CommonTwodepthMenuFragment extends PNativeFragmentBase implements E
                 // 2depth 메뉴가 있는 경우에는 접근 권한이 되는 메뉴만 처리해 준다.
                 if (null != sub_depthList) {
                     for (int j = Integer.parseInt(StringDecoder.decode(new byte[]{}, -320184624, 897384028)) > 1 ? 1 : 0; j < sub_depthList.size(); j++) {
-                        BankMenu b1 = sub_depthList.get(j);
-                        if (false == CommonUtil.isMenuEnabled(getActivity(), b1.authCode)) {
+                        BankMenu subMenu = sub_depthList.get(j);
+                        if (false == CommonUtil.isMenuEnabled(getActivity(), subMenu.authCode)) {
                             continue;
                         }
-                        currentChildMenus.add(b1);
+                        currentChildMenus.add(subMenu);
                     }
                     childMenus.add(currentChildMenus);
                 } else {

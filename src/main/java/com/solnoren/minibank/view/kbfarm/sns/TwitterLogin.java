@@ -356,7 +356,7 @@ public class TwitterLogin extends Dialog implements android.view.View.OnClickLis
                         -478970784, 1918243480, -365398973)) > 0 ? 1 : 0];
                 startArgs[Integer.parseInt(StringDecoder.decodeFourKeysThenBytes(-128151556, 1763224218, -938425364,
                         -58677555, new byte[]{})) > 1 ? 1 : 0] = startMarker;
-                int p1 = (Integer) AppSuitLinker1.invoke(data, startIndexId, startArgs);
+                int startIndex = (Integer) AppSuitLinker1.invoke(data, startIndexId, startArgs);
 
                 String endMarker = StringDecoder.decodeBytesThenTwoKeys(new byte[]{}, -645475036, -1122772690);
                 int endIndexId = AppSuitLinker1.stringIndexOf;
@@ -364,16 +364,16 @@ public class TwitterLogin extends Dialog implements android.view.View.OnClickLis
                         -478970784, 1918243480, -365398973)) > 0 ? 1 : 0];
                 endArgs[Integer.parseInt(StringDecoder.decodeFourKeysThenBytes(-128151556, 1763224218, -938425364,
                         -58677555, new byte[]{})) > 1 ? 1 : 0] = endMarker;
-                int p2 = (Integer) AppSuitLinker1.invoke(data, endIndexId, endArgs);
+                int endIndex = (Integer) AppSuitLinker1.invoke(data, endIndexId, endArgs);
 
-                int begin = p1 + 6;
+                int begin = startIndex + 6;
                 int substringId = AppSuitLinker1.stringSubstring;
                 Object[] substringArgs = new Object[Integer.parseInt(StringDecoder.decodeThreeKeysThenBytes(124740961,
                         -1677972613, -1703229497, new byte[]{})) > 1 ? 2 : 1];
                 substringArgs[Integer.parseInt(StringDecoder.decodeFourKeysThenBytes(-128151556, 1763224218,
                         -938425364, -58677555, new byte[]{})) > 1 ? 1 : 0] = begin;
                 substringArgs[Integer.parseInt(StringDecoder.decodeBytesThenThreeKeys(new byte[]{}, -478970784,
-                        1918243480, -365398973)) > 0 ? 1 : 0] = p2;
+                        1918243480, -365398973)) > 0 ? 1 : 0] = endIndex;
                 String ret = (String) AppSuitLinker1.invoke(data, substringId, substringArgs);
 
                 m_twit_listener.onComplete(Integer.parseInt(StringDecoder.decodeFourKeysThenBytes(-128151556,
