@@ -672,10 +672,10 @@ public final class Util {
    * byte[] rjddjswogkrwo.
    *
    * @param btemp
-   * @param str1
+   * @param startPos
    * @return
    */
-  public static String MakeCommaValueFromBytes(byte[] btemp, int str1) {
+  public static String MakeCommaValueFromBytes(byte[] btemp, int startPos) {
     // Groups digits in threes from the right and keeps a leading '+' or '-': "-1234567" gives
     // "-1,234,567", and "123456" gives "123,456". The digits end at the first 0 byte.
     int btemp_size;
@@ -684,11 +684,11 @@ public final class Util {
     int dest_size;
     byte[] dest;
     int l = 0, dest_pos = 0, copy_size = 3;
-    byte sign = btemp[str1];
-    int numPos = str1;
+    byte sign = btemp[startPos];
+    int numPos = startPos;
 
     // 부호가 있으면 숫자 시작 위치를 한 칸 뒤로
-    if (btemp[str1] == (byte) '-' || btemp[str1] == (byte) '+') {
+    if (btemp[startPos] == (byte) '-' || btemp[startPos] == (byte) '+') {
       numPos++;
     }
 
@@ -704,7 +704,7 @@ public final class Util {
 
     dest_size = num_size;
     // These differ only when a sign was skipped. That adds one byte for the sign.
-    if (btemp[numPos] != btemp[str1]) {
+    if (btemp[numPos] != btemp[startPos]) {
       dest_size++;
     }
 
@@ -721,7 +721,7 @@ public final class Util {
     // Copies the 1 to 3 leading digits that come before the first comma.
     MEMCPY(dest, dest_size - num_size, btemp, numPos, btemp_size - (copy_size * comma_cnt));
 
-    if (numPos != str1) {
+    if (numPos != startPos) {
       dest[0] = sign;
     }
 
@@ -1524,13 +1524,13 @@ public final class Util {
     return buffer.getInt();
   }
 
-  public static final int encodingUTF8andInteger(byte[] format, int nBegin, int nlength)
+  public static final int encodingUTF8andInteger(byte[] buf, int nBegin, int nlength)
       throws Exception {
     int tmp = 0;
     String strTmp = null;
 
 
-    strTmp = new String(format, nBegin, nlength);
+    strTmp = new String(buf, nBegin, nlength);
     strTmp = strTmp.trim();
     // A sign or inner spaces give 0. A digit string beyond int range makes parseInt throw, and the
     // exception propagates.
@@ -1883,13 +1883,13 @@ public final class Util {
     return false;
   }
 
-  public static final String newStringUTF8(byte[] buf, int format, int length) {
+  public static final String newStringUTF8(byte[] buf, int pos, int length) {
     String reuslt = null;
 
     try {
       // Decodes as EUC-KR, re-encodes as UTF-8, then decodes with the platform charset before
       // trimming. An unsupported charset gives null.
-      reuslt = new String(new String(buf, format, length, "euc-kr").getBytes("utf-8"));
+      reuslt = new String(new String(buf, pos, length, "euc-kr").getBytes("utf-8"));
     } catch (UnsupportedEncodingException e) {
       return null;
     }
