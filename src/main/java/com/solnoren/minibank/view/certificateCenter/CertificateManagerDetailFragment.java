@@ -63,12 +63,12 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
                     AppSuitLinker1.ezz(dialog, AppSuitLinker1.dialogDismiss,
                             new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, -1490782454, -213432841)) <= 1 ? 0 : 1]);
                     CertificateManagerDetailFragment.this.deleteCerification();
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         }, null);
@@ -97,12 +97,12 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
                     CertificateManagerDetailFragment.this.getHostActivity()
                             .historyGoBack(Integer.parseInt(StringDecoder.decode(1487999987, -577762828, 976049773, 861175228,
                             new byte[]{})) <= 3 ? 2 : 3);
-                } catch (Throwable undeclared$) {
-                    throw rethrow$(undeclared$);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
                 }
             }
 
-            private <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
         });
@@ -171,8 +171,8 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
             } else {
                 certMsgPop();
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -214,8 +214,8 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
 
             showCertInfo(view, getCertificateIndex().getIndex());
             return view;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -253,8 +253,8 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
                 }
             }
             return object;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -290,8 +290,8 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
             findDeleteArgs[0] = bts;
             AppSuitLinker1.ezz((Button) (View) AppSuitLinker1.ezz(view, findDeleteId, findDeleteArgs), AppSuitLinker1.viewSetOnClickListener,
                     new Object[]{this});
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -308,8 +308,8 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
                         new Object[Integer.parseInt(StringDecoder.decode(new byte[]{}, 2095924512, -192397923, -1290885298,
                         84945895)) <= 1 ? 0 : 1]);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -348,8 +348,8 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
                 certData = null;
             }
             return certData;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -501,13 +501,13 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
             String displayReplacement = StringDecoder.decode(-833661345, 1860651077, new byte[]{}, -665737728);
             String issueDateText = (String) AppSuitLinker1.ezz(formattedIssue, AppSuitLinker1.stringReplace, new Object[]{displayTarget, displayReplacement});
             AppSuitLinker1.ezz(issueDate, AppSuitLinker1.textViewSetText, new Object[]{issueDateText});
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // rethrows checked exceptions from reflective calls without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

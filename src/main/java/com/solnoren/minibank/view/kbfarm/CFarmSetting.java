@@ -208,9 +208,9 @@ public class CFarmSetting extends CFarmActivity
 				this.startLogin(this.parentActivity, this.m_sTUsername, this.m_sTPasswd, null);
 			}
 		}
-		catch(Throwable T)
+		catch(Throwable thrown)
 		{
-			throw rethrow$(T);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -280,9 +280,9 @@ public class CFarmSetting extends CFarmActivity
 							CFarmSetting.this.parentActivity.pushView(mainFrag, CFarmMain.TAG);
 						}
 					}
-					catch (Throwable T)
+					catch (Throwable thrown)
 					{
-						throw rethrow$(T);
+						throw rethrow(thrown);
 					}
 				}
 			}, new View.OnClickListener()
@@ -309,9 +309,9 @@ public class CFarmSetting extends CFarmActivity
 			});
 			return m_oRootView;
 		}
-		catch (Throwable T)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(T);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -402,9 +402,9 @@ public class CFarmSetting extends CFarmActivity
 								CFarmSetting.this.getHostActivity().goAppSetting(Integer.parseInt(StringDecoder.decodeArrayIntInt(new byte[]{}, 46225470, 868332282)) > 1);
 								AppSuitLinker1.dispatch(dialog, AppSuitLinker1.dismiss, new Object[Integer.parseInt(StringDecoder.decodeArrayIntInt(new byte[]{}, 46225470, 868332282)) <= 1 ? 0 : 1]);
 							}
-							catch (Throwable T)
+							catch (Throwable thrown)
 							{
-								throw rethrow$(T);
+								throw rethrow(thrown);
 							}
 						}
 					}, new BizAlertDialog.OnClickListener()
@@ -416,18 +416,18 @@ public class CFarmSetting extends CFarmActivity
 							{
 								AppSuitLinker1.dispatch(dialog, AppSuitLinker1.dismiss, new Object[Integer.parseInt(StringDecoder.decodeIntArrayIntInt(1814674522, new byte[]{}, -1005116560, -288306167)) <= 1 ? 0 : 1]);
 							}
-							catch (Throwable T)
+							catch (Throwable thrown)
 							{
-								throw rethrow$(T);
+								throw rethrow(thrown);
 							}
 						}
 					}, false);
 				}
 			}
 		}
-		catch (Throwable T)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(T);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -509,7 +509,7 @@ public class CFarmSetting extends CFarmActivity
 		AppSuitLinker3.dispatchCall(login_thread, AppSuitLinker3.startThread, new Object[0]); 
 	} 
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 	{
 		throw (T) thrown;
 	}

@@ -132,9 +132,9 @@ public class ARSApproval extends PNativeFragmentBase
 
 			return rootView;
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -159,9 +159,9 @@ public class ARSApproval extends PNativeFragmentBase
 				processApprovalResult(((PApplication) (Context) AppSuitLinker1.invoke(getActivity(), AppSuitLinker1.activityGetApplicationContext, new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(153063041, -598637701, -460410056, new byte[]{}, 732974760)) <= 1 ? 0 : 1])).getResponse());
 			}
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -197,9 +197,9 @@ public class ARSApproval extends PNativeFragmentBase
 				setViewData(((PApplication) (Context) AppSuitLinker1.invoke(getActivity(), AppSuitLinker1.activityGetApplicationContext, new Object[Integer.parseInt(StringDecoder.decodeBytesEleven(153063041, -598637701, -460410056, new byte[]{}, 732974760)) <= 1 ? 0 : 1])).getResponse());
 			}
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -259,9 +259,9 @@ public class ARSApproval extends PNativeFragmentBase
 
 			processApproval();
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -340,9 +340,9 @@ public class ARSApproval extends PNativeFragmentBase
 							AppSuitLinker1.invoke(dialog, AppSuitLinker1.dialogDismiss, new Object[Integer.parseInt(StringDecoder.decodeBytesOne(new byte[]{}, -974969068, 793311800)) <= 1 ? 0 : 1]);
 							processApprovalReal();
 						}
-						catch (Throwable undeclared$)
+						catch (Throwable thrown)
 						{
-							throw rethrow$(undeclared$);
+							throw rethrow(thrown);
 						}
 					}
 				}, null);
@@ -352,9 +352,9 @@ public class ARSApproval extends PNativeFragmentBase
 				processApprovalReal();
 			}
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -394,9 +394,9 @@ public class ARSApproval extends PNativeFragmentBase
 
 			activity.updatePage(getPageCode(), NetDataParseUtil.makeParam(bundle), extraInfo, null);
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -475,13 +475,13 @@ public class ARSApproval extends PNativeFragmentBase
 
 			adapter.add(item);
 		}
-		catch (Throwable undeclared$)
+		catch (Throwable thrown)
 		{
-			throw rethrow$(undeclared$);
+			throw rethrow(thrown);
 		}
 	}
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
 	{
 		throw (T) thrown;
 	}
@@ -548,9 +548,9 @@ public class ARSApproval extends PNativeFragmentBase
 
 				return rowView;
 			}
-			catch (Throwable undeclared$)
+			catch (Throwable thrown)
 			{
-				throw rethrow$(undeclared$);
+				throw rethrow(thrown);
 			}
 		}
 	}
