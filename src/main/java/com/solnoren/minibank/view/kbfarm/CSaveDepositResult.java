@@ -252,8 +252,8 @@ public class CSaveDepositResult extends CFarmActivity implements View.OnClickLis
 			if (bitmap == null) {
 				return false;
 			}
-			ImageView imageView2 = (ImageView) AppSuitLinker1.dispatch(rootView, AppSuitLinker1.VIEW_FIND_VIEW_BY_ID, new Object[]{R.id.profile_photo});
-			AppSuitLinker4.invokeByCode(imageView2, AppSuitLinker4.IMAGE_VIEW_SET_IMAGE_BITMAP, new Object[]{bitmap});
+			ImageView profilePhotoView = (ImageView) AppSuitLinker1.dispatch(rootView, AppSuitLinker1.VIEW_FIND_VIEW_BY_ID, new Object[]{R.id.profile_photo});
+			AppSuitLinker4.invokeByCode(profilePhotoView, AppSuitLinker4.IMAGE_VIEW_SET_IMAGE_BITMAP, new Object[]{bitmap});
 			AppSuitLinker2.dispatch(imageView, AppSuitLinker2.IMAGE_VIEW_SET_BACKGROUND_RESOURCE, new Object[]{R.drawable.bg_farm_main_title_0});
 			return true;
 		}
