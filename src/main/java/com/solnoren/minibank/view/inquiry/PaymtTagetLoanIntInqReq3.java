@@ -79,15 +79,15 @@ public class PaymtTagetLoanIntInqReq3
         } else {
             TableLayoutView tableLayoutView = this.loanTableLayout;
             String label = getString(R.string.target_amount);
-            calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+            String wonFormat = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { wonFormat, new Object[] { calculateDate } }));
         }
         calculateDate = PJsonUtil.getString(serviceData, StringDecoder.decodeBytesTen(-444653423, -433527131, new byte[0], 1721202101, -513610733));
         if (!((Boolean)AppSuitLinker1.invoke(calculateDate, AppSuitLinker1.STRING_EQUALS, new Object[] { StringDecoder.decodeBytesSeven(-1165958896, -827787804, -1609604016, new byte[0]) })).booleanValue()) {
             TableLayoutView tableLayoutView = this.loanTableLayout;
             String label = getString(R.string.profit_amount);
-            calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+            String wonFormat = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { wonFormat, new Object[] { calculateDate } }));
         } else {
             TableLayoutView tableLayoutView = this.loanTableLayout;
             String label = getString(R.string.profit_amount);
@@ -119,8 +119,8 @@ public class PaymtTagetLoanIntInqReq3
         if (!((Boolean)AppSuitLinker1.invoke(calculateDate, AppSuitLinker1.STRING_EQUALS, new Object[] { StringDecoder.decodeBytesSeven(-1165958896, -827787804, -1609604016, new byte[0]) })).booleanValue()) {
             TableLayoutView tableLayoutView = this.secondTableLayout;
             String label = getString(R.string.profit_amount);
-            calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+            String wonFormat = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
+            tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { wonFormat, new Object[] { calculateDate } }));
         } else {
             TableLayoutView tableLayoutView = this.secondTableLayout;
             String label = getString(R.string.profit_amount);
@@ -132,42 +132,42 @@ public class PaymtTagetLoanIntInqReq3
         TableLayoutView tableLayoutView = this.thirdTableLayout;
         String label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
 
         this.fourthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.fourthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.fourthTableLayout;
         label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
 
         this.fifthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.fifthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.fifthTableLayout;
         label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
 
         this.sixthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.sixthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.sixthTableLayout;
         label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
 
         this.seventhTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.seventhTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.seventhTableLayout;
         label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
 
         this.eighthTableLayout.addTableRow(getString(R.string.calculate_date), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         this.eighthTableLayout.addTableRow(getString(R.string.target_amount), StringDecoder.decodeBytesTwo(-1334984404, new byte[0], -1053554227));
         tableLayoutView = this.eighthTableLayout;
         label = getString(R.string.profit_amount);
         calculateDate = (String)AppSuitLinker1.invoke(getResources(), AppSuitLinker1.RESOURCES_GET_STRING, new Object[] { Integer.valueOf(R.string.format_won) });
-        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[0] }));
+        tableLayoutView.addTableRow(label, (String)AppSuitLinker1.invoke(null, AppSuitLinker1.STRING_FORMAT, new Object[] { calculateDate, new Object[] { AppSuitLinker1.invoke(null, AppSuitLinker1.INTEGER_VALUE_OF, new Object[] { Integer.valueOf(0) }) } }));
     }
 
     private void getResponseData()
