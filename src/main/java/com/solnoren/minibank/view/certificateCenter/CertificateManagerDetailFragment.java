@@ -463,7 +463,7 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
 
             TableLayoutView toTable = this.tableLayout;
             String toLabel = getString(R.string.certificate_detail_expiration_to1);
-            String validTo = (String) AppSuitLinker2.ezz(certItem.getValidTo(), AppSuitLinker2.stringSubstringFrom, new Object[]{4});
+            String validTo = (String) AppSuitLinker1.ezz(certItem.getValidTo(), AppSuitLinker1.stringSubstring, new Object[]{0, dateLength});
             String toTarget = StringDecoder.decode(-833661345, 1860651077, new byte[]{}, -665737728);
             String toReplacement = StringDecoder.decode(-1020177858, new byte[0], 1793530916, 1556051773, -1909006114);
             toTable.addTableRow(toLabel,
