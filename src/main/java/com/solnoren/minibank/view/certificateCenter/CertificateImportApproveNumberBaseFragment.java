@@ -114,7 +114,9 @@ public abstract class CertificateImportApproveNumberBaseFragment extends PNative
 								try {
 									int nRetryFlag = Integer.parseInt(StringDecoder.decode(-333696908, new byte[] {}, -359080885)) > 0
 											? 1 : 0;
-									secureMagicXSign.magicXSign.MEDIA_WriteCertAndPriKey(signCert, signKey, nRetryFlag);
+									if (!secureMagicXSign.magicXSign.MEDIA_WriteCertAndPriKey(signCert, signKey, nRetryFlag)) {
+										throw new Exception();
+									}
 								} catch (Exception ee) {
 									throw new MagicXSignWriteException();
 								}
@@ -164,7 +166,6 @@ public abstract class CertificateImportApproveNumberBaseFragment extends PNative
 	}
 
 	public void close() {
-		this.workerThread = null;
 		try {
 			certTransferMgr.transV2Finalize();
 		} catch (Exception e) {
@@ -208,6 +209,7 @@ public abstract class CertificateImportApproveNumberBaseFragment extends PNative
 			@Override
 			public void run() {
 				try {
+					workerThread = null;
 					Resources resources = (Resources) AppSuitLinker4.invoke(getActivity(), AppSuitLinker4.getResourcesId,
 							new Object[Integer.parseInt(StringDecoder.decode(1652238505, 249340228, new byte[] {})) > 1 ? 1 : 0]);
 					String currentAppName = (String) AppSuitLinker1.invoke(getActivity(), AppSuitLinker1.getPackageNameId,
