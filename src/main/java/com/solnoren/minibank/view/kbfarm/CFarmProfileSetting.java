@@ -272,6 +272,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
 
                 try{
                     selectedBitmap = BitmapFactory.decodeFile(imageUri.getPath());
+                    profileInitialized = farmProfileInitialization(false);
 
                     profileImageView.setImageBitmap(selectedBitmap);
                     profileImageView.setVisibility(View.VISIBLE);
