@@ -477,6 +477,10 @@ public class CFarmIconSetting extends	CFarmActivity implements View.OnClickListe
 						AppSuitLinker4.invoke(progressDialog, AppSuitLinker4.dialogSetProgressStyle, styleArgs);
 						AppSuitLinker1.invoke(progressDialog, AppSuitLinker1.dialogShow, new Object[Integer.parseInt(StringDecoder.decodeBytesTwelve(1118688992, -545675581, -1004416877, 658303082, new byte[] {}))>1 ? 1: 0]);
 						AppSuitLinker3.invoke(updateThread, AppSuitLinker3.threadStart, new Object[Integer.parseInt(StringDecoder.decodeBytesTwelve(1118688992, -545675581, -1004416877, 658303082, new byte[] {}))<=1 ? 0: 1]);
+
+						ln.popView(pageTag);
+						ln.popView(CFarmSetting.TAG);
+						ln.pushView(CFarmSetting.newInstance(), CFarmSetting.TAG);
 					}
 					else
 					{
@@ -493,10 +497,6 @@ public class CFarmIconSetting extends	CFarmActivity implements View.OnClickListe
 						getHostActivity().showConfirmDialog(getString(R.string.farm_notice), getString(R.string.FarmMinIconUseCheck), getString(R.string.confirm), null, null, null);
 						}
 					}
-					
-					ln.popView(pageTag);
-					ln.popView(CFarmSetting.TAG);
-					ln.pushView(CFarmSetting.newInstance(), CFarmSetting.TAG);
 					break;
 
 				default:
