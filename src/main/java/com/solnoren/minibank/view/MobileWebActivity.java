@@ -162,7 +162,7 @@ public class MobileWebActivity extends PCommonActivity implements View.OnClickLi
 					stopArgs[Integer.parseInt(StringDecoder.decode(1900200809, -1413695069, 120358871, new byte[] {}, 124183854)) > 1 ? 1 : 0] = stopIcon;
 					AppSuitLinker1.invoke(refreshButton, AppSuitLinker1.setBackgroundResource, stopArgs);
 
-					if (!isLoading) {
+					if (isLoading) {
 						AppSuitLinker5.invoke(webFragment.webView, AppSuitLinker5.stopLoading,
 								new Object[Integer.parseInt(StringDecoder.decode(1900200809, -1413695069, 120358871, new byte[] {}, 124183854)) > 1 ? 1 : 0]);
 						int reloadIcon = Integer.parseInt(StringDecoder.decode(new byte[] {}, 651912246, 12925380, 1874259844)) > 2131231587 ? R.drawable.mobile_web_bottom_reload
