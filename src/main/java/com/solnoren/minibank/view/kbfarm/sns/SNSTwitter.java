@@ -588,7 +588,7 @@ public class SNSTwitter
 				throw (T) thrown;
 			}
 		};
-		if(ctx == null)
+		if(cont != null)
 			new TwitterLogin(cont, strUrl, listener).show();
 	}
 
