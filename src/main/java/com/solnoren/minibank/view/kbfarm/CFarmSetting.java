@@ -337,6 +337,8 @@ public class CFarmSetting extends CFarmActivity
 	{
 		try
 		{
+			// an interrupted request delivers empty arrays: it is a cancellation
+			if (grantResults.length == 0) return;
 			String tag = CFarmSetting.TAG;
 			StringBuilder sb = new StringBuilder();
 			String part = StringDecoder.decodeBytesFour(new byte[]{}, 1250108556, -1255123999, -1401401843);
@@ -367,7 +369,7 @@ public class CFarmSetting extends CFarmActivity
 			StringBuilder mapLog = new StringBuilder();
 			String part4 = StringDecoder.decodeIntIntArrayInt(894949771, 1085112101, new byte[]{}, 1682678629);
 			mapLog = (StringBuilder)AppSuitLinker1.dispatch(mapLog, AppSuitLinker1.appendString, new Object[]{part4});
-			String mapText = (String)AppSuitLinker2.dispatch(map, AppSuitLinker2.mapToString, new Object[0]);
+			String mapText = map == null ? null : (String)AppSuitLinker2.dispatch(map, AppSuitLinker2.mapToString, new Object[0]);
 			LogUtil.log(tag, (String)AppSuitLinker1.dispatch((StringBuilder)AppSuitLinker1.dispatch(mapLog, AppSuitLinker1.appendString, new Object[]{mapText}), AppSuitLinker1.builderToString, new Object[0]));
 
 			if (map != null)

@@ -394,6 +394,8 @@ public class CommonTwodepthMenuFragment extends PNativeFragmentBase implements E
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         try {
+        // an interrupted request delivers empty arrays: it is a cancellation
+        if (0 == grantResults.length) return;
         LogUtil.debug(logTag, StringDecoder.decode(-479293036, 1729157735, -1002211341, new byte[]{}) + requestCode
                 + StringDecoder.decode(new byte[]{}, 606885389, 2038781827, 183711094, -68493363)
                 + permissions[Integer.parseInt(StringDecoder.decode(new byte[]{}, -320184624, 897384028)) > 1 ? 1 : 0]
@@ -402,7 +404,7 @@ public class CommonTwodepthMenuFragment extends PNativeFragmentBase implements E
 
         HashMap<String, Object> map = RuntimePermissionUtil.getCachedParams(StringDecoder.decode(1154852675, new byte[]{}, 268899342));
 
-        LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, 780528243, -1159550717) + map.toString());
+        LogUtil.debug(logTag, StringDecoder.decode(new byte[]{}, 780528243, -1159550717) + map);
 
         if (null != map && PackageManager.PERMISSION_GRANTED != grantResults[0]) {
             if (true == RuntimePermissionUtil.shouldShowRationale(getHostActivity(), permissions)) {
