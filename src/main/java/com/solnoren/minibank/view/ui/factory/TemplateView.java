@@ -54,6 +54,7 @@ public class TemplateView extends LinearLayout{
 
     public void initialize(String template)throws Throwable{
         removeAllViews();
+        childView = null;
         if(StringUtil.isEmpty(template)) return;
         try {
             JSONObject json = new JSONObject(template);
