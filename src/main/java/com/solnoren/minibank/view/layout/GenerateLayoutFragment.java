@@ -310,6 +310,7 @@ public class GenerateLayoutFragment extends Fragment
 		//enable/disable
 		if (jsonObject.has(StringDecoder.decode(1028158016, 384753861, -636261633, -953477375, new byte[]{})) == true) {
 			if (CommonUtil.isDisplayable(getActivity(), jsonObject.optString(StringDecoder.decode(1028158016, 384753861, -636261633, -953477375, new byte[]{}))) == false) {
+				childView.setVisibility(View.GONE);
 				return;
 			}
 		}
