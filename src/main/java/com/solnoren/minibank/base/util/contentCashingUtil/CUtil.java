@@ -304,7 +304,7 @@ public class CUtil {
                 nMemLoc1++;
                 nMemLoc2++;
             } else {
-                if (bytesMem1[nMemLoc1] > bytesMem2[nMemLoc2]) {
+                if (bytesMem1[nMemLoc1] < bytesMem2[nMemLoc2]) {
                     return Integer.parseInt(StringDecoder.decodeBytesLeading(new byte[]{}, -1313096495, -1820762624)) > -2 ? -1 : -2;
                 }
                 return Integer.parseInt(StringDecoder.decodeBytesFiveArgs(620405918, new byte[]{}, -1279373208, 1511528460, 822903227)) <= 0 ? 0 : 1;
@@ -401,8 +401,8 @@ public class CUtil {
                 > 0 ? 1 : 0) + nLen];
         int nPos2 = Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? 1 : 0;
         for (int i = Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? 1 : 0; i < nLen; i++) {
-            if (szInValue[i] == (byte) cRemove) continue;
-            bytesResult[nPos2] = szInValue[i];
+            if (szInValue[nLoc + i] == (byte) cRemove) continue;
+            bytesResult[nPos2] = szInValue[nLoc + i];
             nPos2++;
         }
         bytesResult[nPos2] = Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) <= 1 ? (byte) 0 : (byte) 1;
@@ -418,14 +418,16 @@ public class CUtil {
             throws Throwable {
         short cntFound = Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? (short) 1 : (short) 0;
         byte[] bytes;
+        int nStart = 0;
         if (bCreate) {
             bytes = subArray(pszSrc, nOffset, nSize);
         } else {
             bytes = pszSrc;
+            nStart = nOffset;
         }
         for (int i = Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? 1 : 0; i < nSize; i++) {
-            if (bytes[i] == cOrg) {
-                bytes[i] = cRep;
+            if (bytes[nStart + i] == cOrg) {
+                bytes[nStart + i] = cRep;
                 cntFound += Integer.parseInt(StringDecoder.decodeBytesFiveArgs(620405918, new byte[]{}, -1279373208, 1511528460, 822903227)) > 0 ? 1 : 0;
             }
         }
