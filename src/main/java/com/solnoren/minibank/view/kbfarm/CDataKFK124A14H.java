@@ -62,6 +62,7 @@ public class CDataKFK124A14H extends CData {
                         JSONArray jsonArray = dataBody.getJSONArray(StringDecoder.decodeThreeKeysBytesLast(398589807,
                                 -83660858, -979680095, new byte[]{}));
                         if (jsonArray != null) {
+                            itemCount = jsonArray.length();
                             allocate(jsonArray.length());
                             // 시작 인덱스는 디코딩된 값에 따라 0 또는 1
                             int start = Integer.parseInt(StringDecoder.decodeFourKeysBytesFirst(new byte[]{},

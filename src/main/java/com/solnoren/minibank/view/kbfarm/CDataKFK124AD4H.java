@@ -97,6 +97,7 @@ public class CDataKFK124AD4H extends CData {
                     }
 
                     if (jsonArray != null) {
+                        itemCount = jsonArray.length();
                         allocate(jsonArray.length());
                         // 시작 인덱스는 디코딩된 값에 따라 0 또는 1
                         int start = Integer.parseInt(StringDecoder.decodeThreeKeysBytesLast(1041670670, -1918689079,
