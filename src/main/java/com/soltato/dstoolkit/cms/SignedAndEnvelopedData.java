@@ -24,7 +24,7 @@ public class SignedAndEnvelopedData {
 	public static final int OPT_USE_RSAV20 = 0x00000004;
 	
 	/** API 옵션: 설정된 정책식별자로 인증서를 검증 */
-	public static final int OPT_SET_CAPUBS = 0x00000004;
+	public static final int OPT_SET_CAPUBS = 0x00000008;
 	
 	/**
 	 * Option bits combine with OR; 0 selects none.

@@ -10,6 +10,11 @@ import com.soltato.dstoolkit.crypto.PrivateKey;
 import com.soltato.dstoolkit.crypto.SecretKey;
 import com.soltato.dstoolkit.exception.DSToolkitException;
 
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.cms.RecipientInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,5 +62,20 @@ public class EnvelopedDataTest {
         SignedAndEnvelopedData wrong = new SignedAndEnvelopedData();
         wrong.setMyCert(new X509Certificate(alice.der()), new PrivateKey("RSA", "1024", alice.pkcs8));
         assertThrows(DSToolkitException.class, () -> wrong.process(data));
+    }
+
+    @Test
+    public void policyOptionLeavesTheKeyTransportFormatAlone() throws Exception {
+        TestPki.Issued ca = TestPki.root("Root");
+        TestPki.Issued alice = TestPki.user(ca, "alice");
+        TestPki.Issued bob = TestPki.user(ca, "bob");
+
+        SignedAndEnvelopedData sender = new SignedAndEnvelopedData(SignedAndEnvelopedData.OPT_SET_CAPUBS, "SEED");
+        sender.setMyCert(new X509Certificate(alice.der()), new PrivateKey("RSA", "1024", alice.pkcs8));
+        byte[] data = sender.generate(new X509Certificate(bob.der()), MSG);
+
+        ASN1Set recipients = ASN1Set.getInstance(ASN1Sequence.getInstance(data).getObjectAt(1));
+        KeyTransRecipientInfo info = (KeyTransRecipientInfo) RecipientInfo.getInstance(recipients.getObjectAt(0)).getInfo();
+        assertEquals(PKCSObjectIdentifiers.rsaEncryption, info.getKeyEncryptionAlgorithm().getAlgorithm());
     }
 }
