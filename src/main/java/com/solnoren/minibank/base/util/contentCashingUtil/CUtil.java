@@ -448,8 +448,8 @@ public class CUtil {
         return new String(replaceByteCounted((byte[]) AppSuitLinker1.invoke(pszSrc, AppSuitLinker1.stringGetBytes,
                 new Object[Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? 1 : 0]),
                 Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? 1 : 0,
-                ((Integer) AppSuitLinker1.invoke(pszSrc, AppSuitLinker1.stringLength,
-                new Object[Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) <= 1 ? 0 : 1])).intValue(),
+                ((byte[]) AppSuitLinker1.invoke(pszSrc, AppSuitLinker1.stringGetBytes,
+                new Object[Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) <= 1 ? 0 : 1])).length,
                 cOrg, cRep, pCnt, bCreate));
     }
 
