@@ -355,6 +355,14 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
 
     private void setCertificateDetailData(View view, CertificateItemVo certItem) throws Exception {
         try {
+            // the header views are looked up first, so that the password-change click finds them after a failure below
+            this.nameView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.name});
+            this.nameNumView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.name_num});
+            this.policyView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.policy});
+
+            this.expireDateView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.expire_date});
+            this.issueDateView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.issue_date});
+
             TableLayoutView table = this.tableLayout;
             Integer dateLength = 10;
             table.addTableRow(getString(Integer.parseInt(StringDecoder.decode(1329090732,
@@ -472,13 +480,6 @@ public class CertificateManagerDetailFragment extends PNativeFragmentBase implem
             this.tableLayout.addTableRow(getString(R.string.certificate_detail_issuercn), certItem.getIssuerCn());
             this.tableLayout.addTableRow(getString(R.string.certificate_detail_signalgo), certItem.getSignAlgorithm());
             this.tableLayout.addTableRow(getString(R.string.certificate_detail_issuerdn), certItem.getIssuerDn());
-
-            this.nameView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.name});
-            this.nameNumView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.name_num});
-            this.policyView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.policy});
-
-            this.expireDateView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.expire_date});
-            this.issueDateView = (TextView) (View) AppSuitLinker1.ezz(view, AppSuitLinker1.viewFindViewById, new Object[]{R.id.issue_date});
 
             TextView name = this.nameView;
             String nameText = certItem.getName();
