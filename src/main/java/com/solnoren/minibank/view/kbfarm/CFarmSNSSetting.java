@@ -53,6 +53,7 @@ public class CFarmSNSSetting extends CFarmActivity {
         try {
             if (v.getId() == R.id.farm_sns_twitter_btn) {
                 SNSTwitter twitter = SNSTwitter.getInstance();
+                twitter.ctx = getHostActivity().getApplicationContext();
                 if (twitter.hasAccessToken()) {
                     twitter.requestLogout();
                     Toast.makeText(getHostActivity(), R.string.ui_farm_sns_logout_success, Toast.LENGTH_SHORT).show();

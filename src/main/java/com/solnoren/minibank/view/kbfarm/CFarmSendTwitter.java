@@ -229,6 +229,7 @@ public class CFarmSendTwitter extends CFarmActivity implements View.OnClickListe
 
     public void doSendTwitter() throws Throwable {
         SNSTwitter snsTwitter = SNSTwitter.getInstance();
+        snsTwitter.ctx = commonActivity.getApplicationContext();
         if (snsTwitter.hasAccessToken()) {
             snsTwitter.sendTwitter(messageEdit != null
                     ? (String) AppSuitLinker2.dispatch((Editable) AppSuitLinker2.dispatch(messageEdit, AppSuitLinker2.editTextGetText,
