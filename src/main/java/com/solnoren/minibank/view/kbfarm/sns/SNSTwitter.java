@@ -3,6 +3,7 @@ package com.solnoren.minibank.view.kbfarm.sns;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.solnoren.minibank.base.util.LogUtil;
@@ -165,7 +166,7 @@ public class SNSTwitter
 	}
 
 	/** Handler to process the result of Twitter */
-	public final Handler m_hanTwit = new Handler()
+	public final Handler m_hanTwit = new Handler(Looper.getMainLooper())
 	{
 		@Override
 		public void handleMessage(Message msg)
