@@ -278,6 +278,7 @@ public class SNSTwitter
         	tokenArgs[(Integer.parseInt(StringDecoder.decodeBytesThree(1641748179, 580064479, new byte[]{})) <= 1)?0:1] = null;
         	AppSuitLinker5.invokeOperation(m_twit, AppSuitLinker5.setOAuthAccessToken, tokenArgs);
         }
+        resetAccessToken();
 	}
 
 	/**
