@@ -393,8 +393,8 @@ public class SNSTwitter
     	if (m_twit == null)
     	{
     		getTwitterInstance();
-    		setTwitterToken();
     	}
+    	setTwitterToken();
     	Message msg = (Message) AppSuitLinker2.dispatch(m_hanTwit, AppSuitLinker2.obtainMessage, new Object[(Integer.parseInt(StringDecoder.decodeBytesThree(1641748179, 580064479, new byte[]{})) <= 1)?0:1]);
 		try
 		{
