@@ -314,6 +314,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
     private void selectedAccnt(int item)
     {
         selectedBitmap = null;
+        profileInitialized = farmProfileInitialization(false);
 
         selectedAccountIndex = accountIndexes[item];
 
