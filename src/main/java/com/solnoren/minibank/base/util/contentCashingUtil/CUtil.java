@@ -124,7 +124,7 @@ public class CUtil {
             indexArgs[Integer.parseInt(StringDecoder.decodeBytesTwo(-1217229371, new byte[]{}, -122806390)) > 1 ? 1 : 0] = find;
             indexArgs[Integer.parseInt(StringDecoder.decodeBytesFiveArgs(620405918, new byte[]{}, -1279373208, 1511528460, 822903227)) > 0 ? 1 : 0] = nOldPos;
             nPos = (Integer) AppSuitLinker3.dispatchCall(src, AppSuitLinker3.stringIndexOfFrom, indexArgs);
-            if (nPos < 0) {
+            if (nPos < 0 || nFindinLen == 0) {
                 break;
             }
             Object[] rangeArgs = new Object[Integer.parseInt(StringDecoder.decodeBytesLeading(new byte[]{-73}, -1711762942, 1764680721)) > 3 ? 3 : 2];
