@@ -162,7 +162,7 @@ public class CFarmProfileSetting extends CFarmActivity implements View.OnClickLi
         profileImageView = (ImageView)rootView.findViewById(R.id.imageView);
         titleProfileImage = (ImageView)rootView.findViewById(R.id.farm_main_title_profile);
 
-        farmTitle = getFarmTitle(CFarmDataManager.farmData.types[accountIndexes[curFarmIndex]]);
+        farmTitle = getFarmTitle(CFarmDataManager.farmData.types[curFarmIndex]);
 
         accountNameView = (TextView)rootView.findViewById(R.id.txt_farm_profile_setting_accountName);
 
