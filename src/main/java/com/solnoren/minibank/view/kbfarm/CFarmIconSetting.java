@@ -99,8 +99,15 @@ public class CFarmIconSetting extends	CFarmActivity implements View.OnClickListe
 				}
 				catch(Exception e)
 				{
-					Toast.makeText(ln, getString((Integer.parseInt(StringDecoder.decodeBytesSeven(2046216245, 481630008, 1957614682, new byte[] {}))<=2131689483 ? R.string.CFarmIconSetting_1: 
-						R.string.CFarmIconSetting_2)), (Integer.parseInt(StringDecoder.decodeBytesThree(1420226263, 1591070798, new byte[] {}))>1) ? Toast.LENGTH_LONG: Toast.LENGTH_SHORT).show();
+					// the page has closed and this is the worker thread: the toast goes to the activity's UI thread
+					ln.runOnUiThread(new Runnable() {
+						@Override
+						public void run()
+						{
+							Toast.makeText(ln, ln.getString((Integer.parseInt(StringDecoder.decodeBytesSeven(2046216245, 481630008, 1957614682, new byte[] {}))<=2131689483 ? R.string.CFarmIconSetting_1: 
+								R.string.CFarmIconSetting_2)), (Integer.parseInt(StringDecoder.decodeBytesThree(1420226263, 1591070798, new byte[] {}))>1) ? Toast.LENGTH_LONG: Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 				finally
 				{
